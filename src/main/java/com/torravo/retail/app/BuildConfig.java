@@ -10,7 +10,7 @@ public final class BuildConfig {
 
   public static final String BUILD_TYPE = "release";
 
-  public static final String SERVER_URL="https://shop.example/";
+  public static final String SERVER_URL=System.getProperty("shop.server.url", "https://shop.example/");
   public static final int VERSION_CODE = 2500005;
 
   public static final String VERSION_NAME = "2.5.0.0";

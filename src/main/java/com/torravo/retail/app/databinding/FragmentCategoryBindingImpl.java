@@ -70,6 +70,11 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // nothing is bound in this layout; only clear the pending state
         synchronized(this) {

@@ -74,6 +74,11 @@ public class FragmentProductDetailsMoreInformationBindingImpl extends FragmentPr
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole pass, so hasPendingBindings then returns false.

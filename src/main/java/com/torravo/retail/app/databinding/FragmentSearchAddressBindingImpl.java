@@ -128,6 +128,11 @@ public class FragmentSearchAddressBindingImpl extends FragmentSearchAddressBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

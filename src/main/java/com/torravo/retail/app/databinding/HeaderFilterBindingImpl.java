@@ -71,6 +71,11 @@ public class HeaderFilterBindingImpl extends HeaderFilterBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole pass, so hasPendingBindings then returns false.

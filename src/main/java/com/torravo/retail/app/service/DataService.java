@@ -47,7 +47,7 @@ public class DataService {
         // The store code saved in preferences goes into the path, so each call builds a client for
         // the store saved at that moment. Retrofit requires the base URL to end in "/", and "/V1/"
         // supplies it.
-        String baseUrl = "https://shop.example/rest/" + RBSharedPrefersec.getData("STORE_CODE") + "/V1/";
+        String baseUrl = com.torravo.retail.app.BuildConfig.SERVER_URL + "rest/" + RBSharedPrefersec.getData("STORE_CODE") + "/V1/";
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor()
                 .setLevel(HttpLoggingInterceptor.Level.BODY);
         // Responses are kept in "offlineCache" under the app cache directory. OkHttp evicts
@@ -88,7 +88,7 @@ public class DataService {
                 .connectTimeout(60, TimeUnit.SECONDS).build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://shop.example/")
+                .baseUrl(com.torravo.retail.app.BuildConfig.SERVER_URL)
                 .addConverterFactory(GraphQLConverter.create(context))
                 .client(client)
                 .build();

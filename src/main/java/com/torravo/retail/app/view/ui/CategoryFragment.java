@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
+import com.torravo.retail.app.view.ui.classes.BaseFragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Shows the top-level categories stored under "app_menu" in a list, and the subcategories of the
  * chosen one in a second panel. Tapping an entry that has no children opens Products instead.
  */
-public class CategoryFragment extends Fragment implements MenuClickListner, ItemClickListener {
+public class CategoryFragment extends BaseFragment implements MenuClickListner, ItemClickListener {
     private FragmentCategoryBinding binding;
     private MainCategoryAdapter adpter;
     private ExpandableListView expListView;

@@ -29,7 +29,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+import com.torravo.retail.app.view.util.OverScrollDecoratorHelper;
 
 import okhttp3.ResponseBody;
 

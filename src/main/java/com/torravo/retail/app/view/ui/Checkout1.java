@@ -30,7 +30,7 @@ import com.torravo.retail.app.view.util.RBUtil;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+import com.torravo.retail.app.view.util.OverScrollDecoratorHelper;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -44,7 +44,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+import com.torravo.retail.app.view.util.OverScrollDecoratorHelper;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

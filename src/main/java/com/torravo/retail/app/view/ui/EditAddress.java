@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+import com.torravo.retail.app.view.util.OverScrollDecoratorHelper;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

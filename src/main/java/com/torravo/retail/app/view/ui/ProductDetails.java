@@ -1227,7 +1227,7 @@ public class ProductDetails extends BaseActivity implements EndlessScrollListene
                                         JSONArray product_labels = jsonObject_extensionAttribute.getJSONArray("product_labels");
                                         if (product_labels.length() > 0) {
                                             // Only the first product label's image is shown.
-                                            String productSaleIconPath = "https://shop.example/media/ktpl_productlabel/imagelabel/" + product_labels.getJSONObject(0).getString("product_label_image");
+                                            String productSaleIconPath = com.torravo.retail.app.BuildConfig.SERVER_URL + "media/ktpl_productlabel/imagelabel/" + product_labels.getJSONObject(0).getString("product_label_image");
                                             Glide.with(activity).load(productSaleIconPath).into(binding.imageviewSale);
                                         }
                                     }
@@ -1674,7 +1674,7 @@ public class ProductDetails extends BaseActivity implements EndlessScrollListene
                                     product.setVendorid(vendor_id);
 
                                     if (object.getJSONArray("product_labels").length() > 0) {
-                                        String productSaleIconPath = "https://shop.example/media/ktpl_productlabel/imagelabel/" + object.getJSONArray("product_labels").getJSONObject(0).getString("product_label_image");
+                                        String productSaleIconPath = com.torravo.retail.app.BuildConfig.SERVER_URL + "media/ktpl_productlabel/imagelabel/" + object.getJSONArray("product_labels").getJSONObject(0).getString("product_label_image");
                                         product.setProductSaleIconPath(productSaleIconPath);
                                     }
                                     if (object.has("rating_summary")) {

@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+import com.torravo.retail.app.view.util.OverScrollDecoratorHelper;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;

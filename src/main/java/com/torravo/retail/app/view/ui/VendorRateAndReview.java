@@ -20,7 +20,7 @@ import com.torravo.retail.app.view.util.RBSharedPrefersec;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+import com.torravo.retail.app.view.util.OverScrollDecoratorHelper;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -134,8 +134,8 @@ public class VendorRateAndReview extends BaseActivity{
         if (adapter == null) {
             return false;
         }
-        String strRaitings = adapter.getAllRaiting();
-        // An empty rating string blocks submission.
+        JSONArray strRaitings = adapter.getAllRaiting();
+        // An empty rating list blocks submission.
         if (strRaitings.length() == 0) {
             return false;
         } else {

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+import com.torravo.retail.app.view.util.OverScrollDecoratorHelper;
 
 import okhttp3.ResponseBody;
 
@@ -391,7 +391,7 @@ public class SellerLanding extends BaseActivity implements ProductGridAdapter.Pr
                                             jsonObject1.getJSONObject("extension_attributes").get("product_labels") instanceof JSONArray &&
                                             jsonObject1.getJSONObject("extension_attributes").getJSONArray("product_labels").length() > 0) {
                                         // Only the first label's image is used.
-                                        product.setProductSaleIconPath("https://shop.example/media/ktpl_productlabel/imagelabel/" + jsonObject1.getJSONObject("extension_attributes").getJSONArray("product_labels").getJSONObject(0).getString("product_label_image"));
+                                        product.setProductSaleIconPath(com.torravo.retail.app.BuildConfig.SERVER_URL + "media/ktpl_productlabel/imagelabel/" + jsonObject1.getJSONObject("extension_attributes").getJSONArray("product_labels").getJSONObject(0).getString("product_label_image"));
                                     }
 
                                     if (jsonObject1.has("media_gallery_entries") &&

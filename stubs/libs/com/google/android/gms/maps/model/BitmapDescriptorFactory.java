@@ -1,0 +1,15 @@
+// Stand-in for the Maps SDK's BitmapDescriptorFactory (play-services-maps is replaced: no Play
+// services here). Wraps the app's bitmap for a marker icon.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
+        return new BitmapDescriptor(image);
+    }
+}
