@@ -3,7 +3,6 @@ package com.torravo.retail.app.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,20 +12,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torravo.retail.app.DataBinderMapperImpl;
 import com.torravo.retail.app.R;
+import com.torravo.retail.app.ShopTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class MappedLayoutsTest {
+public class MappedLayoutsTest extends ShopTest {
 
     /**
      * Every layout the mapper maps inflates through DataBindingUtil into its own binding class,

@@ -3,8 +3,7 @@ package com.torravo.retail.app.graphql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
+import com.torravo.retail.app.ShopTest;
 import com.torravo.retail.app.service.ApiInterFace;
 
 import org.json.JSONObject;
@@ -12,15 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import okhttp3.Request;
 import okio.Buffer;
 import retrofit2.Retrofit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class GraphQLConverterTest {
+public class GraphQLConverterTest extends ShopTest {
 
     @Test
     public void postsTheQueryNamedByGraphQueryWithTheVariables() throws Exception {
