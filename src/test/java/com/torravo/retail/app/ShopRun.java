@@ -14,12 +14,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import java.util.concurrent.Callable;
 
+import com.torravo.retail.app.view.ui.RBLogin;
+import com.torravo.retail.app.view.util.RBSharedPrefersec;
+
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import shop.ShopServer;
 
@@ -69,6 +77,35 @@ public final class ShopRun {
         waitFor(() -> (next[0] = first.getNextStartedActivity()) != null);
         return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName())
                 .asSubclass(Activity.class), next[0]).setup().get();
+    }
+
+    private static int customers;
+
+    /**
+     * A new customer, created on the replacement as a sign-up would, then logged in through the
+     * app's own login screen (typing and tapping). Returns the e-mail address; the password is
+     * "Secret@123".
+     */
+    public static String signIn() throws Exception {
+        String email = "customer" + (++customers) + "." + System.nanoTime() + "@shop.example";
+        String body = "{\"customer\":{\"email\":\"" + email + "\",\"firstname\":\"Sara\",\"lastname\":\"Ali\"},"
+                + "\"password\":\"Secret@123\"}";
+        Response created = new OkHttpClient().newCall(new Request.Builder().url(server().url() + "rest/ar/V1/customers")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute();
+        if (!created.isSuccessful())
+            throw new AssertionError(created.body().string());
+        Activity login = Robolectric.buildActivity(RBLogin.class).setup().get();
+        ((TextView) login.findViewById(R.id.edittextEmail)).setText(email);
+        ((TextView) login.findViewById(R.id.edittextPassword)).setText("Secret@123");
+        click(login.findViewById(R.id.textviewSignIn));
+        waitFor(() -> login.isFinishing() && "1".equals(RBSharedPrefersec.getData("islogged")));
+        return email;
+    }
+
+    /** A tap as a person makes it: the screens ignore taps within a second of the clock's start or of the last one. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        view.performClick();
     }
 
     /** The texts a person sees: every shown TextView's text, in view order. */
