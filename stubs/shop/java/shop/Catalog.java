@@ -593,7 +593,7 @@ final class Catalog {
         for (State.Offer of : offers) {
             if (of.qty <= 0 || of == def) continue;
             others.add(o("vendor_id", of.vendor, "business_name", st.vendors.get(of.vendor).name,
-                    "rating_avg", st.vendorRating(of.vendor), "price", of.price,
+                    "rating_avg", vendorStars(of.vendor), "price", of.price,
                     "special_price", of.eff() < of.price ? of.special : null, "qty", of.qty));
         }
         String name = st.name(p, code);
@@ -627,6 +627,12 @@ final class Catalog {
                 "updated_at", p.created_at, "inStock", def != null, "cartButton", true, "extension_attributes", ext,
                 "product_links", new JsonArray(), "options", new JsonArray(), "media_gallery_entries", gallery,
                 "tier_prices", new JsonArray(), "custom_attributes", custom);
+    }
+
+    /** A seller's average rating on the five-star scale the product page shows ("4.5"), or null. */
+    private String vendorStars(int vendor) {
+        String avg = st.vendorRating(vendor);
+        return avg == null ? null : State.stars(Integer.parseInt(avg));
     }
 
     /** One offer per seller, cheapest first; a configurable product shows each seller's best child. */

@@ -146,8 +146,9 @@ final class Customers {
     private JsonObject addressJson(State.Customer c, JsonObject a) {
         JsonObject x = a.deepCopy();
         int id = a.get("id").getAsInt();
-        x.addProperty("default_shipping", c.default_shipping != null && c.default_shipping == id);
-        x.addProperty("default_billing", c.default_billing != null && c.default_billing == id);
+        // as the store answers: the flags only on the default addresses (the app reads has(key))
+        if (c.default_shipping != null && c.default_shipping == id) x.addProperty("default_shipping", true);
+        if (c.default_billing != null && c.default_billing == id) x.addProperty("default_billing", true);
         return x;
     }
 
@@ -520,7 +521,7 @@ final class Customers {
         JsonArray a = new JsonArray();
         for (State.Note n : unread(r.auth())) {
             a.add(o("notification_id", String.valueOf(n.id), "notification_title", n.title, "notification_description", n.description,
-                    "notification_type", eventType(n.type), "eventId", n.typeId, "vendorId", n.vendor, "created_at", n.created_at,
+                    "notification_type", eventType(n.type), "event_id", n.typeId, "vendor_id", n.vendor, "created_at", n.created_at,
                     "is_read", false));
         }
         return a;

@@ -110,6 +110,22 @@ public class ShopServer {
         }
     }
 
+    /** Issues a new gift card of the amount, as the store's staff would (cards redeem once); returns its code. */
+    public String issueGiftCard(int amount) {
+        synchronized (state) {
+            String code = "GIFT-N" + state.next();
+            state.store.getAsJsonArray("gift_cards").add(o("code", code, "amount", amount, "expires", "2099-12-31"));
+            return code;
+        }
+    }
+
+    /** The push devices registered so far (savedevicetoken and mobileinit), as JSON. */
+    public String devices() {
+        synchronized (state) {
+            return GSON.toJson(state.devices);
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         ShopServer server = start();
         System.out.println("Shop server replacement running at " + server.url());

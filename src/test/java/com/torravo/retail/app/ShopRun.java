@@ -9,10 +9,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -22,6 +24,11 @@ import java.util.concurrent.Callable;
 
 import com.torravo.retail.app.view.ui.RBLogin;
 import com.torravo.retail.app.view.util.RBSharedPrefersec;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -102,6 +109,52 @@ public final class ShopRun {
         return email;
     }
 
+    /** Starts the screen the activity last asked for, with its intent, as Android would. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** From the app's start: the account tab, then a tap on one of its options; returns the screen it opens. */
+    public static Activity fromAccountTab(int option) throws Exception {
+        Activity home = launch();
+        click(home.findViewById(R.id.tab_account));
+        waitFor(() -> home.findViewById(option) != null && home.findViewById(option).isShown());
+        click(home.findViewById(option));
+        return next(home);
+    }
+
+    /** Setup only: a REST call to the replacement as the signed-in customer; the reply as JSON (a text reply as a string). */
+    public static JsonElement rest(String method, String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server().url() + "rest/ar/V1/" + path)
+                .header("Authorization", RBSharedPrefersec.getData("customer_token"))
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json)).build();
+        Response response = new OkHttpClient().newCall(request).execute();
+        String body = response.body().string();
+        if (!response.isSuccessful())
+            throw new AssertionError(body);
+        try {
+            return JsonParser.parseString(body);
+        } catch (JsonParseException e) {
+            return new JsonPrimitive(body);
+        }
+    }
+
+    /**
+     * Setup only: the signed-in customer orders qty of a simple product through the replacement's
+     * REST API (new address, flat-rate shipping, cash on delivery). Returns the order's entity id.
+     */
+    public static String placeOrder(String sku, int qty) throws Exception {
+        String address = rest("POST", "customers/mine/address", "{\"address\":{\"firstname\":\"Sara\",\"lastname\":\"Ali\","
+                + "\"telephone\":\"07700000000\",\"city\":\"Baghdad\",\"country_id\":\"IQ\",\"street\":[\"Palestine St 12\"]}}")
+                .getAsJsonObject().get("id").getAsString();
+        String cart = rest("POST", "cartitems/mine/items?cartItem[sku]=" + sku + "&cartItem[qty]=" + qty, "{}")
+                .getAsJsonObject().get("quote_id").getAsString();
+        rest("POST", "carts/" + cart + "/shipping-information-by-id?addressId=" + address + "&method=flatrate&carrier=flatrate", "{}");
+        return rest("PUT", "carts/mine/order", "{\"paymentMethod\":{\"method\":\"cashondelivery\"}}").getAsString();
+    }
+
     /** A tap as a person makes it: the screens ignore taps within a second of the clock's start or of the last one. */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -117,6 +170,55 @@ public final class ShopRun {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         return texts;
+    }
+
+    /** The text of the latest toast: the app's own toasts show it in a custom view (toast_layout). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null)
+            return ShadowToast.getTextOfLatestToast();
+        return ((TextView) toast.getView().findViewById(R.id.textviewToastMessage)).getText().toString();
+    }
+
+    /** Waits until the screen shows the text (as a shown TextView's whole text). */
+    public static void shown(Activity screen, String text) throws Exception {
+        until(() -> texts(screen.getWindow().getDecorView()).contains(text));
+    }
+
+    /** Like waitFor, with the app's clock running on: delayed posts and layout passes happen as on a device. */
+    public static void until(Callable<Boolean> condition) throws Exception {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.call();
+        });
+    }
+
+    /**
+     * A person's pause of 5 s before the next step, the app running meanwhile: the app keeps GET
+     * replies for 5 s (DataService's cache), so a reload sooner shows the reply from before.
+     */
+    public static void pause() throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        until(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The first shown view with exactly this text (to tap it). */
+    public static View view(Activity screen, String text) {
+        View found = find(screen.getWindow().getDecorView(), text);
+        if (found == null)
+            throw new AssertionError("no \"" + text + "\" in " + texts(screen.getWindow().getDecorView()));
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString()))
+            return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (the replacement answers on other threads). */

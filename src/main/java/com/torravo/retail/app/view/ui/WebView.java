@@ -101,7 +101,7 @@ public class WebView extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setActivityResult("false");
+        super.onBackPressed();
     }
 }
