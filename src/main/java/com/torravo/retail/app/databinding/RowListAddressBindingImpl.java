@@ -122,8 +122,8 @@ public class RowListAddressBindingImpl extends RowListAddressBinding {
                     itemStrAddress = item.getStrAddress();
                 }
 
-                // read item.addressFirstName + " " + item.addressLastName
-                itemFullName = ((itemAddressFirstName) + (" ")) + (itemAddressLastName);
+                // read item.addressFirstName + item.addressLastName (MyAddresses keeps the last name with its leading space)
+                itemFullName = (itemAddressFirstName) + (itemAddressLastName);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,7 +1,7 @@
 // Stand-in for play-services-auth's Auth entry point (the library is replaced: Google sign-in runs
 // in Google Play services, which can't answer under Robolectric, and is not rebuilt here). The API
-// lets the real GoogleApiClient connect; GoogleSignInApi answers "not signed in". GoogleSignInOptions
-// and GoogleSignInAccount stay real: they are plain data in play-services-base.
+// lets the real GoogleApiClient connect; GoogleSignInApi reads the sign-in result handed back.
+// GoogleSignInOptions and GoogleSignInAccount stay real: they are plain data in play-services-base.
 package com.google.android.gms.auth.api;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;

@@ -19,7 +19,8 @@ public class Model_Address implements Serializable {
     String addressState = "";
     String addressStateID = "";
     String addressStateCode = "";
-    String addressCountryID = "";
+    // the only country the address form delivers to (it has no country picker)
+    String addressCountryID = "IQ";
     String addressCountryName = "";
     String addressZipCode = "";
     String addressContactNumber = "";

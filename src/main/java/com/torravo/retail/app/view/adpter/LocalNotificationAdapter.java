@@ -90,6 +90,7 @@ public class LocalNotificationAdapter extends RecyclerView.Adapter<LocalNotifica
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                clearReadNotificationCount(holder);
                 redirect(list.get(position).getRedirection_typeid(),list.get(position).getNotification_type());
             }
         });

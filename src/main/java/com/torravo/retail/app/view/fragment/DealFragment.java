@@ -389,7 +389,7 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
             }
         }
 
-        OverScrollDecoratorHelper.setUpOverScroll(binding.recycleviewProduct, 2);
+        OverScrollDecoratorHelper.setUpOverScroll(binding.recycleviewProduct, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
         // This stores the index of the last row, not the count: 20 rows give 19, and an empty list
         // gives 0.
         lastUpdatedSize = (arrayList.size() > 0) ? arrayList.size() - 1 : 0;

@@ -112,7 +112,7 @@ public class Fragment_Home extends BaseFragment implements EndlessScrollListener
         // Must run before initView, because setCategory calls productsList.
         App.getAppComponent().inject(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
-        // initView casts this to HomeActivity, so the fragment must be hosted by HomeActivity.
+        // initView reads the push redirect flag of HomeActivity; the drawer shell (MainActivity) has none.
         activity = getLifecycleActivity();
 
         handler = new Handler(new Handler.Callback() {
@@ -139,7 +139,7 @@ public class Fragment_Home extends BaseFragment implements EndlessScrollListener
         // matters: parseHomeProductResponse empties layoutProduts, so the recently viewed row is
         // appended after it and ends up last. The push redirect flag is cleared after the first
         // result.
-        HomepageRepository.fetchHomePageData(((HomeActivity) activity).isPushNotificationRedirect).observe(this, new Observer<HomePageGenericModel>() {
+        HomepageRepository.fetchHomePageData(activity instanceof HomeActivity && ((HomeActivity) activity).isPushNotificationRedirect).observe(this, new Observer<HomePageGenericModel>() {
             @Override
             public void onChanged(HomePageGenericModel homePageGenericModel) {
                 // Cleared first so that a second emission does not duplicate the banners.
@@ -159,7 +159,8 @@ public class Fragment_Home extends BaseFragment implements EndlessScrollListener
                 // onResume treats this GONE state as "first load finished".
                 binding.progressbarHome.setVisibility(View.GONE);
                 binding.layoutBottomProgressBar.setVisibility(View.GONE);
-                ((HomeActivity) activity).isPushNotificationRedirect = false;
+                if (activity instanceof HomeActivity)
+                    ((HomeActivity) activity).isPushNotificationRedirect = false;
             }
         });
     }

@@ -688,6 +688,7 @@ public class CheckOut extends BaseActivity {
 												if (!object.getString("carrier_code").equals("rbmultipleshipping")) {
 													Model_SelectionMethod model_selectionMethod = new Model_SelectionMethod();
 													model_selectionMethod.setCode(object.getString("carrier_code"));
+													model_selectionMethod.setMethodCode(object.getString("method_code"));
 													model_selectionMethod.setLable(object.getString("carrier_title"));
 													model_selectionMethod.setPrice(object.getString("amount"));
 													model_selectionMethod.setFormatedPrice(object.getString("base_amount"));
@@ -800,6 +801,7 @@ public class CheckOut extends BaseActivity {
 												if (!object.getString("carrier_code").equals("rbmultipleshipping")) {
 													Model_SelectionMethod model_selectionMethod = new Model_SelectionMethod();
 													model_selectionMethod.setCode(object.getString("carrier_code"));
+													model_selectionMethod.setMethodCode(object.getString("method_code"));
 													model_selectionMethod.setLable(object.getString("method_title"));
 													model_selectionMethod.setPrice(object.getString("amount"));
 													model_selectionMethod.setFormatedPrice(object.getString("amount"));
@@ -1081,6 +1083,7 @@ public class CheckOut extends BaseActivity {
 									JSONObject jsonObject = jsonArray.getJSONObject(i);
 									Model_SelectionMethod model_selectionMethod = new Model_SelectionMethod();
 									model_selectionMethod.setCode(jsonObject.getString("code"));
+									model_selectionMethod.setMethodCode(jsonObject.getString("code"));
 									model_selectionMethod.setLable(jsonObject.getString("title"));
 									model_selectionMethod.setFormData(jsonObject.toString());
 									if (jsonArray.length() == 1) {
@@ -1141,6 +1144,7 @@ public class CheckOut extends BaseActivity {
 									JSONObject jsonObject = jsonArray.getJSONObject(i);
 									Model_SelectionMethod model_selectionMethod = new Model_SelectionMethod();
 									model_selectionMethod.setCode(jsonObject.getString("code"));
+									model_selectionMethod.setMethodCode(jsonObject.getString("code"));
 									model_selectionMethod.setLable(jsonObject.getString("title"));
 									model_selectionMethod.setFormData(jsonObject.toString());
 									if (jsonArray.length() == 1) {
@@ -1504,7 +1508,8 @@ public class CheckOut extends BaseActivity {
 		RBSharedPrefersec.setData("cart_id", "");
 		Message message = new Message();
 		message.what = 999;
-		MainActivity.handler.sendMessage(message);
+		if (MainActivity.handler != null)
+			MainActivity.handler.sendMessage(message);
 	}
 
 	private void setShippingAddress() {

@@ -352,6 +352,7 @@ public class Checkout2 extends BaseActivity {
         });
 
         getPaymentMethod();
+        getStoreCredit();
 
     }
 

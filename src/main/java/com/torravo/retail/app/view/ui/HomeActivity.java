@@ -256,7 +256,8 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Stores the push token when it changed and registers it with the shop.
+     * Stores the push token when it changed and registers it with the shop; mobileinit and the
+     * other senders read it as firebase_token.
      */
     private void saveFirebaseToken() {
         FirebaseInstanceId.getInstance().getInstanceId()
@@ -266,6 +267,7 @@ public class HomeActivity extends BaseActivity {
                         String newToken = instanceIdResult.getToken();
                         if (!newToken.equals(RBSharedPrefersec.getData(RBConstant.FIREBASE_TOKEN_SERVER)))
                             RBSharedPrefersec.setData(RBConstant.FIREBASE_TOKEN_SERVER, newToken);
+                        RBSharedPrefersec.setData(RBConstant.FIREBASE_TOKEN, newToken);
                         saveDeviceToken();
                     }
                 });

@@ -2108,7 +2108,7 @@ public class ProductDetails extends BaseActivity implements EndlessScrollListene
         hideKeyboard();
         if (model.getProductId().equals(MainActivity.mobile_init.getWishListedProductId())) {
             model.setWishlistedId(MainActivity.mobile_init.getWishlistId());
-            binding.imageviewWishList.setImageResource(R.drawable.ic_wishlist_empty);
+            binding.imageviewWishList.setImageResource(MainActivity.mobile_init.isWishlisted() ? R.drawable.ic_wishlist : R.drawable.ic_wishlist_empty);
         }
     }
 

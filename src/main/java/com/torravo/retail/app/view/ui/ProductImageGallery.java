@@ -18,6 +18,7 @@ import com.ToxicBakery.viewpager.transforms.ZoomOutSlideTransformer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.torravo.retail.app.R;
+import com.torravo.retail.app.service.model.Model_Image;
 import com.torravo.retail.app.view.adpter.ZoomableImageAdapter;
 import com.torravo.retail.app.view.ui.classes.BaseActivity;
 import com.torravo.retail.app.view.ui.classes.RecyclerItemClickListener;
@@ -129,7 +130,13 @@ public class ProductImageGallery extends BaseActivity {
     }
 
     private void setAdapter() {
-
+        ArrayList<Model_Image> images = new ArrayList<>();
+        for (String path : imagePath) {
+            Model_Image image = new Model_Image();
+            image.setSmallImage(path);
+            images.add(image);
+        }
+        recyclerViewImages.setAdapter(new ZoomableImageAdapter(images));
     }
 
     /**

@@ -154,6 +154,7 @@ public class ProductReview extends BaseActivity {
                                     if (strData != null) {
                                         appLog(TAG, strData);
                                         JSONObject jsonObjMain = new JSONObject(strData);
+                                        hasMoreItems = jsonObjMain.getBoolean("has_more");
                                         JSONArray jsonArray = jsonObjMain.getJSONArray("items");
                                         for (int i = 0; i < jsonArray.length(); i++) {
                                             JSONObject jobj = jsonArray.getJSONObject(i);

@@ -696,7 +696,7 @@ public class Products extends BaseActivity implements SortByAdapter.onClickListn
         adapterGrid.notifyDataSetChanged();
         adapterList.notifyDataSetChanged();
         adapterSubcategory.notifyDataSetChanged();
-        OverScrollDecoratorHelper.setUpOverScroll(binding.recycleviewProduct, 2);
+        OverScrollDecoratorHelper.setUpOverScroll(binding.recycleviewProduct, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
         // The index of the last loaded item, or 0 for an empty list.
         lastUpdatedSize = productsList.size() > 0 ? productsList.size() - 1 : 0;
         if (adapterSort != null) {
@@ -1043,6 +1043,11 @@ public class Products extends BaseActivity implements SortByAdapter.onClickListn
                                             k--;
                                         }
                                     }
+                                }
+                            } else {
+                                for(int k = 0 ; k < newObject.getJSONArray("options").length(); k++){
+                                    JSONObject object = newObject.getJSONArray("options").getJSONObject(k);
+                                    object.put("isSelected", hasOptionSelectedFilter(object.getString("value"),oldObject));
                                 }
                             }
                         }

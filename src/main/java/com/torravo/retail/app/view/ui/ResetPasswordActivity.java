@@ -99,7 +99,7 @@ public class ResetPasswordActivity extends BaseActivity {
 
                 try {
                     JSONObject jsonParams = new JSONObject();
-                    jsonParams.put("email", "user email");
+                    jsonParams.put("email", RBSharedPrefersec.getData("useremail"));
                     jsonParams.put("resetToken", "reset token");
                     jsonParams.put("newPassword", strnewpassword);
                     resetUserPassword(jsonParams.toString());

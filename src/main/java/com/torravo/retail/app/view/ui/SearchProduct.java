@@ -625,9 +625,9 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
                             totalItems = jsonoData.getJSONObject("products").getInt("total_count");
 
                 }
-                // Price bounds are taken only from the first response after a reset, while both
-                // are -1. openFilter passes them on to the filter screen.
-                if (minPrice == -1 && maxPrice == -1) {
+                // Price bounds are taken from each first page and after a reset, while both are
+                // -1. openFilter passes them on to the filter screen.
+                if (pageNo == 1 || (minPrice == -1 && maxPrice == -1)) {
                     if (jsonoData.has("products")) {
                         if (jsonoData.getJSONObject("products").has("max_price"))
                             maxPrice = jsonoData.getJSONObject("products").getInt("max_price");
@@ -1092,7 +1092,7 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
                         }
                         String result = response.body().string();
                         if (null != result) {
-                            showToast(model.getProductname() + activity.getResources().getString(R.string.has_been_added_to_wishlist), Toast.LENGTH_LONG);
+                            showToast(model.getProductname() + " " + activity.getResources().getString(R.string.has_been_added_to_wishlist), Toast.LENGTH_LONG);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1125,7 +1125,7 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
                         String result = response.body().string();
                         if (null != result) {
                             appLog(TAG, result);
-                            showToast(product.getProductname() + activity.getResources().getString(R.string.has_been_removed_from_wishlist), Toast.LENGTH_LONG);
+                            showToast(product.getProductname() + " " + activity.getResources().getString(R.string.has_been_removed_from_wishlist), Toast.LENGTH_LONG);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -225,6 +225,7 @@ public class Splash extends BaseActivity {
         // later, so the calls below still work.
         finish();
         Intent intent = new Intent(activity, HomeActivity.class);
+        intent.putExtras(getIntent());
         intent.putExtra("appLink", appLink);
         intent.putExtra("dynamicLink", dynamicLink);
         startActivity(intent);

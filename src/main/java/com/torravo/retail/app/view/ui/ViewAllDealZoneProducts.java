@@ -137,15 +137,17 @@ public class ViewAllDealZoneProducts extends BaseActivity {
         binding.layoutHeader.textviewHeading.setText(getIntent().getStringExtra("category_name"));
         adapterGrid = new ProductHomeAdapter(activity, arrayList);
         binding.recycleviewProduct.setAdapter(adapterGrid);
-        OverScrollDecoratorHelper.setUpOverScroll(binding.recycleviewProduct, 2);
+        OverScrollDecoratorHelper.setUpOverScroll(binding.recycleviewProduct, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
         setCartItems();
         getHomeDeals();
     }
 
     private void setAdapter() {
-        // An empty list skips the notify, but the counter below is still shown, as "0 of 0".
+        // An empty list keeps the empty adapter, but the counter below is still shown, as "0 of 0".
         if (arrayList.size() > 0) {
-            adapterGrid.notifyDataSetChanged();
+            // ProductHomeAdapter copies its list when built, so it is built again with the deals.
+            adapterGrid = new ProductHomeAdapter(activity, arrayList);
+            binding.recycleviewProduct.setAdapter(adapterGrid);
         }
         binding.textviewNumberOfProduct.setVisibility(View.VISIBLE);
        // Both numbers are the list size, so 12 loaded deals read "12 of 12".

@@ -137,7 +137,7 @@ public class ViewAllHomeProducts extends BaseActivity implements ProductGridAdap
         // The adapter reports taps back through wishlist and itemClick.
         adapterGrid.setListner(this);
         binding.recycleviewProduct.setAdapter(adapterGrid);
-        OverScrollDecoratorHelper.setUpOverScroll(binding.recycleviewProduct, 2);
+        OverScrollDecoratorHelper.setUpOverScroll(binding.recycleviewProduct, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
         setCartItems();
         getProducts();
     }

@@ -125,7 +125,7 @@ public class ViewAllRecentlyViewedProducts extends BaseActivity implements Produ
         adapterGrid = new ProductGridAdapter(activity, arrayList, true);
         adapterGrid.setListner(this);
         binding.recycleviewProduct.setAdapter(adapterGrid);
-        OverScrollDecoratorHelper.setUpOverScroll(binding.recycleviewProduct, 2);
+        OverScrollDecoratorHelper.setUpOverScroll(binding.recycleviewProduct, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
         setCartItems();
         getProducts();
     }

@@ -478,6 +478,7 @@ public class SellerLanding extends BaseActivity implements ProductGridAdapter.Pr
                     Product product = productList.get(i);
                     product.setWishlisted(MainActivity.mobile_init.isWishlisted());
                     productList.set(i, product);
+                    adapterGrid.notifyItemChanged(i);
                     break;
                 }
             }

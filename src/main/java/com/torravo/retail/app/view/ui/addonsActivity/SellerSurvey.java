@@ -59,7 +59,7 @@ public class SellerSurvey extends BaseActivity {
 
         binding.positiveRatio.setText(vendorSurvey.getPositive_ratio() + "%");
         binding.positiveReviewsCount.setText(vendorSurvey.getPositive_reviews_count());
-        binding.neutralReviewsCount.setText(vendorSurvey.getNegative_reviews_count());
+        binding.neutralReviewsCount.setText(vendorSurvey.getNeutral_reviews_count());
         binding.negativeReviewsCount.setText(vendorSurvey.getNegative_reviews_count());
         binding.totalVendorRatingCount.setText(vendorSurvey.getTotalVendorRatingCount());
 
