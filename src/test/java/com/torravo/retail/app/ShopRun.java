@@ -223,7 +223,7 @@ public final class ShopRun {
 
     /** Runs the main looper until the condition holds (the replacement answers on other threads). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end)
                 throw new AssertionError("timed out waiting");

@@ -222,9 +222,9 @@ public class CatalogJobsTest extends ShopTest {
     @Test
     public void showsDetails() throws Exception {
         ProductDetails details = phone("هاتف أوريون 5");
-        ShopRun.waitFor(() -> texts(details).contains("View All 3 Reviews"));
-        assertTrue(texts(details).containsAll(Arrays.asList("هاتف أوريون 5", "IQD 299,000", "IQD 320,000", "7% OFF",
-                "Baghdad Mobiles", "Screen", "6.1 inch", "Good phone", "Nice screen", "Related products", "هاتف نوفا إكس 1")));
+        ShopRun.waitFor(() -> texts(details).containsAll(Arrays.asList("View All 3 Reviews", "هاتف أوريون 5", "IQD 299,000",
+                "IQD 320,000", "7% OFF", "Baghdad Mobiles", "Screen", "6.1 inch", "Good phone", "Nice screen",
+                "Related products", "هاتف نوفا إكس 1")));
         assertEquals(2, ((ViewPager) details.findViewById(R.id.slider)).getAdapter().getCount());
     }
 
