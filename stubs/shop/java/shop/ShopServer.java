@@ -204,6 +204,9 @@ public class ShopServer {
             bytes = GSON.toJson(el(result)).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
+        // The app builds a new HTTP client, with its own pool, for every call: connections kept
+        // open would pile up for the pools' five minutes, so each one ends with its reply.
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -31,6 +31,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class DataService {
 
+    private static Cache cache;
+
     /**
      * True only when an active network exists and reports itself connected, so a null NetworkInfo
      * counts as offline. The system service is looked up through the context from
@@ -55,7 +57,10 @@ public class DataService {
         File httpCacheDirectory = new File(App.getContaxt().getCacheDir(), "offlineCache");
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
         int cacheSize = 100 * 1024 * 1024; // 100 MiB
-        Cache cache = new Cache(httpCacheDirectory, cacheSize);
+        // One Cache per directory, as OkHttp requires: a second one on the same files deletes and
+        // renames the first one's entries under it, and a reply being stored then fails.
+        if (cache == null || !cache.directory().equals(httpCacheDirectory))
+            cache = new Cache(httpCacheDirectory, cacheSize);
         // The network interceptor rewrites Cache-Control on server responses before they are
         // stored. The application interceptor relaxes the request before the cache is consulted.
         // Together they let a cached body be reused for 5 s online and for up to 7 days offline.

@@ -68,14 +68,18 @@ public class AddressJobsTest extends ShopTest {
         return (MyAddresses) ShopRun.fromAccountTab(R.id.myAddressesOpt);
     }
 
-    /** The row of the listed (non-default) address at position. */
-    private static View row(MyAddresses book, int position) {
+    /** The row of the listed (non-default) address at position, once the list has it. */
+    private static View row(MyAddresses book, int position) throws Exception {
         RecyclerView list = book.findViewById(R.id.recycleviewSavedAddress);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        ShopRun.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            shadowOf(Looper.getMainLooper()).idle();
+            return (holder[0] = list.findViewHolderForAdapterPosition(position)) != null;
+        });
+        return holder[0].itemView;
     }
 
     private static String text(Activity a, int id) {

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
 
 import com.torravo.retail.app.R;
 import com.torravo.retail.app.ShopRun;
@@ -23,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobsTest extends ShopTest {
@@ -40,8 +43,9 @@ public class NotificationJobsTest extends ShopTest {
     public void localNotificationsAreCountedListedAndOpened() throws Exception {
         ShopRun.signIn();
         Activity home = ShopRun.launch();
-        // the periodic worker's next run (App schedules it once per process)
-        WorkManager.getInstance(home).enqueue(OneTimeWorkRequest.from(NotificationWorker.class));
+        // the periodic worker's next run (App schedules it; WorkManager, one per test process, runs it when it likes)
+        new NotificationWorker(home.getApplicationContext(), new WorkerParameters(UUID.randomUUID(), Data.EMPTY,
+                Collections.emptyList(), new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null)).doWork();
         ShopRun.waitFor(() -> RBSharedPrefersec.getData("LocalNotificationResponse").contains("notification_id"));
         assertEquals("3", RBSharedPrefersec.getData("UnreadNotificationCount"));
         ShopRun.click(home.findViewById(R.id.tab_account));
