@@ -502,6 +502,9 @@ final class Catalog {
                 cmp = Comparator.comparingInt(p -> p.views);
                 break;
             case "new":
+                // "Newest" in ascending order (the order the app asks for) lists the newest first
+                cmp = Comparator.comparing((State.Prod p) -> p.created_at).reversed();
+                break;
             case "created_at":
                 cmp = Comparator.comparing(p -> p.created_at);
                 break;
@@ -593,8 +596,8 @@ final class Catalog {
         for (State.Offer of : offers) {
             if (of.qty <= 0 || of == def) continue;
             others.add(o("vendor_id", of.vendor, "business_name", st.vendors.get(of.vendor).name,
-                    "rating_avg", vendorStars(of.vendor), "price", of.price,
-                    "special_price", of.eff() < of.price ? of.special : null, "qty", of.qty));
+                    "rating_avg", vendorStars(of.vendor), "price", String.valueOf(num(of.price)),
+                    "special_price", of.eff() < of.price ? String.valueOf(num(of.special)) : null, "qty", of.qty));
         }
         String name = st.name(p, code);
         JsonArray gallery = new JsonArray();

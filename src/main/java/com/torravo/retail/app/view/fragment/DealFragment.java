@@ -641,8 +641,8 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
 
     /**
      * Merges the previous filter state into freshly parsed aggregations, matched by
-     * attribute_code. It carries over the group flag and the option flags, and drops options that
-     * are not current children. The category_id group is removed when the category has no
+     * attribute_code. It carries over the group flag and the option flags, and drops category options
+     * that are not current children. The category_id group is removed when the category has no
      * children. Price groups get the user's chosen from/to instead. parsedJson is changed in place
      * and returned.
      */
@@ -665,7 +665,7 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
                                     for (int k = 0; k < itemObjValue.getJSONArray("options").length(); k++) {
                                         JSONObject itemObjNestedValue = itemObjValue.getJSONArray("options").getJSONObject(k);
                                         itemObjNestedValue.put("isSelected", hasOptionSelectedFilter(itemObjNestedValue.getString("value"), itemObj));
-                                        if(!isAvailableInChildren(itemObjNestedValue.getString("value"))) {
+                                        if(itemObjValue.getString("attribute_code").equalsIgnoreCase("category_id") && !isAvailableInChildren(itemObjNestedValue.getString("value"))) {
                                             itemObjValue.getJSONArray("options").remove(k);
                                             // This keeps k on the element that shifted down after
                                             // the removal.

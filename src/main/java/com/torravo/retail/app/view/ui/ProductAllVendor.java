@@ -1,6 +1,7 @@
 package com.torravo.retail.app.view.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -237,8 +238,11 @@ public class ProductAllVendor extends BaseActivity implements AllVendorAdapter.o
 
 	@Override
 	public void itemClicked(String id) {
-
-
+		// Opens the product with the chosen vendor, whose offer the details then show.
+		Intent intent = new Intent(activity, ProductDetails.class);
+		intent.putExtra("product_id", model.getProductId());
+		intent.putExtra("vendor_id", id);
+		startActivity(intent);
 	}
 
 	@Override

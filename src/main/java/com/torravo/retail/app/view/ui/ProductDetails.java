@@ -165,6 +165,9 @@ public class ProductDetails extends BaseActivity implements EndlessScrollListene
         App.getAppComponent().inject(this);
 
         STR_PRODUCT_ID = getIntent().getStringExtra("product_id");
+        // ProductAllVendor names the vendor whose offer is shown first.
+        if (getIntent().hasExtra("vendor_id"))
+            strVendorId = getIntent().getStringExtra("vendor_id");
 
         String product_data = getIntent().getStringExtra("product_payload");
 
@@ -1317,7 +1320,7 @@ public class ProductDetails extends BaseActivity implements EndlessScrollListene
                                     binding.textViewProductTotalReview.setVisibility(View.GONE);
                                     binding.textViewProductNoReviewText.setVisibility(View.VISIBLE);
                                     binding.cardViewProductReview.setVisibility(View.GONE);
-                                    isProductReviewLoded = true;
+                                    setProductReview(new ArrayList<>(), 0);
                                 } else {
                                     binding.ratingAndReviewsBlock.setVisibility(View.VISIBLE);
                                     binding.detailsReviewHeading.setVisibility(View.VISIBLE);

@@ -191,6 +191,9 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 SEARCH_ITEM = binding.layoutHeader.edittextSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(SEARCH_ITEM)) {
+                    // A new term starts without the last search's filter definition and choices.
+                    strFilterJson = "";
+                    arrayListFilter.clear();
                     getSearchTerm(SEARCH_ITEM);
                 } else {
                     // An empty submit shows a toast and sends no request; the keyboard is hidden
@@ -642,7 +645,7 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
                     if (jsonoData.getJSONObject("products").has("aggregations")) {
                         JSONArray jsonoAgregatis = jsonoData.getJSONObject("products").getJSONArray("aggregations");
                         // The filter definition is captured once, from the first non-empty
-                        // aggregations. Later pages do not overwrite it. resetFilter clears it,
+                        // aggregations. Later pages do not overwrite it. resetFilter and a new term clear it,
                         // and the filter screen's result replaces it.
                         if (strFilterJson.equals("") && jsonoAgregatis.length() > 0)
                             strFilterJson = jsonoAgregatis.toString();
@@ -1175,6 +1178,8 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
         // Set before setText below, so the watcher skips the suggestion request for this text.
         isFromSelected = true;
         pageNo = 1;
+        strFilterJson = "";
+        arrayListFilter.clear();
         SEARCH_ITEM = item.getItemName();
         try {
             binding.layoutHeader.edittextSearch.setText(item.getItemName());

@@ -319,9 +319,7 @@ public class ViewAllHomeProducts extends BaseActivity implements ProductGridAdap
                             return;
                         }
                         if (response.body().string() != null) {
-                            // The string resource is appended directly after the product name,
-                            // with no separator.
-                            showToast(model.getProductname() + activity.getResources().getString(R.string.has_been_added_to_wishlist), Toast.LENGTH_LONG);
+                            showToast(model.getProductname() + " " + activity.getResources().getString(R.string.has_been_added_to_wishlist), Toast.LENGTH_LONG);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -353,7 +351,7 @@ public class ViewAllHomeProducts extends BaseActivity implements ProductGridAdap
                             return;
                         }
                         if (response.body().string() != null) {
-                            showToast(model.getProductname() + activity.getResources().getString(R.string.has_been_removed_from_wishlist), Toast.LENGTH_LONG);
+                            showToast(model.getProductname() + " " + activity.getResources().getString(R.string.has_been_removed_from_wishlist), Toast.LENGTH_LONG);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -217,7 +217,7 @@ public class ViewAllRecentlyViewedProducts extends BaseActivity implements Produ
                         String strJson = response.body().string();
 
                         if (strJson != null) {
-                            showToast(model.getProductname() + activity.getResources().getString(R.string.has_been_added_to_wishlist), 1);
+                            showToast(model.getProductname() + " " + activity.getResources().getString(R.string.has_been_added_to_wishlist), 1);
 
                         }
                     } catch (IOException e) {
@@ -253,7 +253,7 @@ public class ViewAllRecentlyViewedProducts extends BaseActivity implements Produ
                         String strJson = response.body().string();
 
                         if (strJson != null) {
-                            showToast(model.getProductname() + activity.getResources().getString(R.string.has_been_removed_from_wishlist), 1);
+                            showToast(model.getProductname() + " " + activity.getResources().getString(R.string.has_been_removed_from_wishlist), 1);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -231,7 +231,7 @@ public class WishList extends BaseActivity implements WishlistProductGridAdapter
                         if (response.isSuccessful()) {
                             // Reads the body only to consume it; its content is not used.
                             response.body().string();
-                            showToast(item.getProductname() + getString(R.string.has_been_removed_from_wishlist),1);
+                            showToast(item.getProductname() + " " + getString(R.string.has_been_removed_from_wishlist),1);
                         } else {
                             showErrorToast();
                         }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.torravo.retail.app.R;
 import com.torravo.retail.app.ShopRun;
 import com.torravo.retail.app.ShopTest;
@@ -70,7 +72,7 @@ public class DealTabTest extends ShopTest {
         assertEquals(ProductDetails.class.getName(), product.getComponent().getClassName());
     }
 
-    /** S5: the filter screen gets the listing's filters; its answer reloads the listing filtered. */
+    /** S5: the filter screen gets the listing's filters; its answer reloads the listing filtered, the filters kept. */
     @Test
     public void filterReloadsTheListing() throws Exception {
         Activity home = deals();
@@ -88,6 +90,13 @@ public class DealTabTest extends ShopTest {
         TextView count = home.findViewById(R.id.textviewNumberOfProduct);
         ShopRun.waitFor(() -> !count.getText().toString().equals("3 of 3") && count.getText().length() > 0);
         assertTrue(count.getText().toString().matches("[12] of [12]"));
+        // reopened after the reload, the filter still offers the colours
+        ShopRun.click(home.findViewById(R.id.layoutFilter));
+        boolean colours = false;
+        for (JsonElement group : JsonParser.parseString(shadowOf(home).getNextStartedActivity().getStringExtra("filter_data")).getAsJsonArray())
+            colours |= group.getAsJsonObject().get("attribute_code").getAsString().equals("color")
+                    && group.getAsJsonObject().getAsJsonArray("options").size() > 0;
+        assertTrue(colours);
     }
 
     /** S5: the heart adds a deal product to the customer's wish list and removes it again; a guest is sent to log in. */

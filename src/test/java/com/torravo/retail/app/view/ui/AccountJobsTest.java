@@ -123,7 +123,7 @@ public class AccountJobsTest extends ShopTest {
 
         ShopRun.click(list.getChildAt(0).findViewById(R.id.imageviewRemoveProduct));
         ShopRun.waitFor(() -> toast() != null);
-        assertEquals("خلاط برو 600" + wishList.getString(R.string.has_been_removed_from_wishlist), toast());
+        assertEquals("خلاط برو 600 " + wishList.getString(R.string.has_been_removed_from_wishlist), toast());
         assertEquals(1, list.getAdapter().getItemCount());
 
         ShopRun.click(list.getChildAt(0).findViewById(R.id.texviewMoveToBag));

@@ -147,7 +147,7 @@ public class CatalogJobsTest extends ShopTest {
         assertTrue(texts(sub).containsAll(Arrays.asList("سماعات بالس اللاسلكية", "شاحن بالس السريع 30 واط")));
     }
 
-    /** C2: the sort sheet orders the listing by price. */
+    /** C2: the sort sheet orders the listing by price, by position and newest first. */
     @Test
     public void sortsListing() throws Exception {
         Products list = phones();
@@ -156,6 +156,12 @@ public class CatalogJobsTest extends ShopTest {
         ShopRun.click(row(list, R.id.recycleviewSorting, "السعر"));
         ShopRun.waitFor(() -> texts(list).indexOf("هاتف أوريون 5") < texts(list).indexOf("هاتف نوفا إكس 1"));
         assertTrue(texts(list).contains("2 of 2"));
+        ShopRun.click(list.findViewById(R.id.layoutSorting));
+        ShopRun.click(row(list, R.id.recycleviewSorting, "الموضع"));
+        ShopRun.waitFor(() -> texts(list).indexOf("هاتف نوفا إكس 1") < texts(list).indexOf("هاتف أوريون 5"));
+        ShopRun.click(list.findViewById(R.id.layoutSorting));
+        ShopRun.click(row(list, R.id.recycleviewSorting, "الأحدث"));
+        ShopRun.waitFor(() -> texts(list).indexOf("هاتف أوريون 5") < texts(list).indexOf("هاتف نوفا إكس 1"));
     }
 
     /** C3: a colour filter narrows the listing; reopened, the choice is still ticked; "Clear all" drops it. */
@@ -176,7 +182,7 @@ public class CatalogJobsTest extends ShopTest {
         assertFalse(ticked(again, "أسود"));
     }
 
-    /** C4: type-ahead and a suggestion's results; cleared, a typed search, sorted and filtered. */
+    /** C4: type-ahead and a suggestion's results; cleared, a typed search, sorted and filtered; a new term. */
     @Test
     public void searches() throws Exception {
         SearchProduct search = searchScreen();
@@ -197,6 +203,14 @@ public class CatalogJobsTest extends ShopTest {
         filter(search, open(search, ProductFilter.class), "الفئة", "منطقة العروض");
         ShopRun.waitFor(() -> texts(search).contains("1 of 1"));
         assertTrue(texts(search).contains("سماعات بالس اللاسلكية"));
+
+        // a new term typed over the last one: neither the last filter nor its filter list stays
+        submit(search, "coffee");
+        ShopRun.waitFor(() -> texts(search).contains("صانعة قهوة بالتقطير") && texts(search).contains("1 of 1"));
+        ShopRun.click(search.findViewById(R.id.layoutFilter));
+        ProductFilter filters = open(search, ProductFilter.class);
+        ShopRun.click(row(filters, R.id.recycleviewFilterMain, "الفئة"));
+        row(filters, R.id.recycleviewFilterSub, "المنزل والمطبخ");
     }
 
     /** C4's rules: an empty term, no match, and terms that route to a category or to a product. */
@@ -299,15 +313,15 @@ public class CatalogJobsTest extends ShopTest {
         assertEquals(R.drawable.ic_wishlist_empty, icon(heart));
     }
 
-    /** C9: another seller of the phone is picked from the details' seller list. */
+    /** C9: another seller of the phone, with its price, is picked from the details' seller list. */
     @Test
     public void picksAnotherSeller() throws Exception {
         ProductDetails details = phone("هاتف أوريون 5");
         View gadget = row(details, R.id.recycleviewAllVendors, "Gadget Corner");
-        assertTrue(ShopRun.texts(gadget).contains("★ 5.0"));
+        assertTrue(ShopRun.texts(gadget).containsAll(Arrays.asList("★ 5.0", "IQD 310,000")));
         ShopRun.click(gadget.findViewById(R.id.textviewSelectVendor));
-        ShopRun.waitFor(() -> texts(details).contains("IQD 310,000"));
-        assertEquals("Gadget Corner", ShopRun.texts(details.findViewById(R.id.textviewDefaultVendorname)).get(0));
+        ShopRun.waitFor(() -> ShopRun.texts(details.findViewById(R.id.textviewDefaultVendorname)).contains("Gadget Corner"));
+        assertEquals("IQD 310,000", ShopRun.texts(details.findViewById(R.id.textViewSpecialPrice)).get(0));
         row(details, R.id.recycleviewAllVendors, "Baghdad Mobiles");
     }
 

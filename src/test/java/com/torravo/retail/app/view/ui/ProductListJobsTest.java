@@ -30,9 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProductListJobsTest extends ShopTest {
 
-    /** C16: nothing starts it; its extra holds one home slider as the slider service sends it. */
+    /** C16: nothing starts it; its extra holds one home slider as the slider service sends it; a heart. */
     @Test
     public void showsAllProductsOfAHomeSlider() throws Exception {
+        ShopRun.signIn();
         JsonObject slider = ShopRun.rest("GET", "productslider/sliders-new", null).getAsJsonObject()
                 .getAsJsonArray("items").get(0).getAsJsonObject();
         JsonArray products = slider.getAsJsonObject("slider_products").getAsJsonArray("items");
@@ -43,6 +44,8 @@ public class ProductListJobsTest extends ShopTest {
                 .putExtra("category_name", extra.toString())).setup().get();
         ShopRun.waitFor(() -> (products.size() + " of " + products.size()).equals(text(all, R.id.textviewNumberOfProduct)));
         assertEquals(slider.get("title").getAsString(), text(all, R.id.textviewHeading));
+        ShopRun.click(tile(all.findViewById(R.id.recycleviewProduct), 0).findViewById(R.id.imageviewWishList));
+        ShopRun.waitFor(() -> String.valueOf(ShopRun.toast()).endsWith(" " + all.getString(R.string.has_been_added_to_wishlist)));
         String id = products.get(0).getAsJsonObject().get("id").getAsString();
         ShopRun.click(tile(all.findViewById(R.id.recycleviewProduct), 0));
         assertEquals(id, shadowOf(all).getNextStartedActivity().getStringExtra("product_id"));
@@ -65,7 +68,7 @@ public class ProductListJobsTest extends ShopTest {
         assertEquals(first.get("entity_id").getAsString(), listing.getStringExtra("product_id"));
     }
 
-    /** C18: products opened from the home tab, then the drawer's "recently viewed": the last one first. */
+    /** C18: products opened from the home tab, then the drawer's "recently viewed": the last one first; a heart. */
     @Test
     public void showsRecentlyViewedProducts() throws Exception {
         Activity home = ShopRun.launch();
@@ -74,6 +77,7 @@ public class ProductListJobsTest extends ShopTest {
         String first = shadowOf(home).getNextStartedActivity().getStringExtra("product_id");
         ShopRun.click(tile(home.findViewById(R.id.recycleviewHomeProducts), 0));
         String last = shadowOf(home).getNextStartedActivity().getStringExtra("product_id");
+        ShopRun.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShopRun.click(row(main.findViewById(R.id.recycleviewMenu), main.getString(R.string.menu_recently_viewed)));
         Activity viewed = ShopRun.next(main);
@@ -81,6 +85,8 @@ public class ProductListJobsTest extends ShopTest {
         RecyclerView grid = viewed.findViewById(R.id.recycleviewProduct);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals(View.GONE, viewed.findViewById(R.id.textviewWeAreSorry).getVisibility());
+        ShopRun.click(tile(grid, 0).findViewById(R.id.imageviewWishList));
+        ShopRun.waitFor(() -> String.valueOf(ShopRun.toast()).endsWith(" " + viewed.getString(R.string.has_been_added_to_wishlist)));
         ShopRun.click(tile(grid, 0));
         assertEquals(last, shadowOf(viewed).getNextStartedActivity().getStringExtra("product_id"));
         ShopRun.click(tile(grid, 1));

@@ -1,6 +1,7 @@
 package com.torravo.retail.app.view.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -70,22 +71,32 @@ public class ReviewJobsTest extends ShopTest {
         ShopRun.waitFor(() -> all.equals(text(reviews, R.id.textviewNumberOfProduct)));
     }
 
-    /** C14: signed in, "write a review" on the product, stars and texts, sent for moderation. */
+    /**
+     * C14: signed in, a product without reviews opened from a related tile of one with reviews:
+     * none of those shown, "no reviews yet" and "write a review", stars and texts, sent for moderation.
+     */
     @Test
     public void writesAProductReview() throws Exception {
         ShopRun.signIn();
         Activity details = productFromHome(2, "103", "سماعات بالس اللاسلكية");
-        ShopRun.waitFor(() -> details.findViewById(R.id.textviewWriteReview).getVisibility() == View.VISIBLE);
+        ShopRun.waitFor(() -> ShopRun.texts(details.findViewById(R.id.recycleviewProductReview)).contains("Good sound"));
+        ShopRun.click(tile(details.findViewById(R.id.recycleviewRelatedProduct), 1));
+        ShopRun.until(() -> "شاحن بالس السريع 30 واط".equals(text(details, R.id.textViewProductName))
+                && ShopRun.texts(details.findViewById(R.id.recycleviewRelatedProduct)).contains("سماعات بالس اللاسلكية"));
+        assertFalse(ShopRun.texts(details.getWindow().getDecorView()).contains("Good sound"));
+        assertFalse(details.findViewById(R.id.textviewHomeViewAll).isShown());
+        assertTrue(details.findViewById(R.id.textViewProductNoReviewText).isShown());
+        assertTrue(details.findViewById(R.id.textviewWriteReview).isShown());
         ShopRun.click(details.findViewById(R.id.textviewWriteReview));
         Activity form = ShopRun.next(details);
         rateAll(form.findViewById(R.id.recycleviewProductRaiting), 3);
         type(form, R.id.edittextNickName, "Sara");
-        type(form, R.id.edittextSummary, "Bright screen");
-        type(form, R.id.edittextReview, "Clear and fast.");
+        type(form, R.id.edittextSummary, "Charges fast");
+        type(form, R.id.edittextReview, "Full in an hour.");
         ShopRun.click(form.findViewById(R.id.buttonSubmitReview));
         ShopRun.waitFor(form::isFinishing);
         assertEquals(form.getString(R.string.you_submitted_your_review_for_moderation), toast());
-        assertTrue(ShopRun.rest("GET", "review/reviews/103", null).toString().contains("Bright screen"));
+        assertTrue(ShopRun.rest("GET", "review/reviews/105", null).toString().contains("Charges fast"));
     }
 
     /** C14's checks, in the form's order: every criterion rated, then a nickname. */

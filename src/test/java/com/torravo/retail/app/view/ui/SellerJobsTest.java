@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SellerJobsTest extends ShopTest {
 
-    /** C19: nothing starts it; a product and its other sellers as product details holds them. */
+    /** C19: nothing starts it; a product and its other sellers as product details holds them; one is chosen. */
     @Test
     public void listsAllSellersOfAProduct() throws Exception {
         JsonObject phone = ShopRun.rest("GET", "getproduct/102", null).getAsJsonObject();
@@ -53,7 +53,12 @@ public class SellerJobsTest extends ShopTest {
         RecyclerView list = sellers.findViewById(R.id.recycleviewAllVendors);
         assertEquals(others.size(), list.getAdapter().getItemCount());
         String name = others.get(0).getAsJsonObject().get("business_name").getAsString();
-        assertTrue(ShopRun.texts(tile(list, 0)).contains(name));
+        assertTrue(ShopRun.texts(tile(list, 0)).containsAll(java.util.Arrays.asList(name,
+                others.get(0).getAsJsonObject().get("price").getAsString())));
+        // "select" opens the product with that seller's offer
+        ShopRun.click(tile(list, 0).findViewById(R.id.textviewSelectVendor));
+        Activity chosen = ShopRun.next(sellers);
+        ShopRun.waitFor(() -> name.equals(text(chosen, R.id.textviewDefaultVendorname)));
     }
 
     /** C20: nothing starts it; every supplier of the replacement, a tap opens the seller's page. */

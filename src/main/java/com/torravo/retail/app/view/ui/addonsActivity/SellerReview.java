@@ -195,9 +195,8 @@ public class SellerReview extends BaseActivity {
                                     JSONObject reviewJson = jsonArray.getJSONObject(i);
                                     Model_VendorReview model = new Model_VendorReview();
                                     // "rating_avg" must be an integer string. It is scaled to a
-                                    // 0–5 value using int arithmetic before the float cast, e.g.
-                                    // "80" gives 80 * 5 / 100 = 4.
-                                    model.setRating("\u2605 " + getRaitingInFormate((float) ((Integer.parseInt(reviewJson.getString("rating_avg")) * 5) / 100)));
+                                    // 0–5 value, e.g. "87" gives 87 * 5 / 100 = 4.35.
+                                    model.setRating("\u2605 " + getRaitingInFormate((Integer.parseInt(reviewJson.getString("rating_avg")) * 5) / 100f));
                                     // "customer_name" is optional. "comment" and "created_at" are
                                     // required.
                                     model.setCustomerName(reviewJson.has("customer_name") ? reviewJson.getString("customer_name") : "");

@@ -36,7 +36,7 @@ public class SellerReviewJobsTest extends ShopTest {
         assertEquals(rating.getAsJsonArray("top_reviews").size(), top.getAdapter().getItemCount());
     }
 
-    /** C22: from the summary, "view all" lists the seller's reviews. */
+    /** C22: from the summary, "view all" lists the seller's reviews with their stars. */
     @Test
     public void listsSellerReviews() throws Exception {
         JsonObject page = ShopRun.rest("GET", "vendor/reviews?vendorId=1&storeId=2&currPage=1&limit=20", null).getAsJsonObject();
@@ -47,7 +47,8 @@ public class SellerReviewJobsTest extends ShopTest {
         int count = page.getAsJsonArray("items").size();
         ShopRun.waitFor(() -> list.getAdapter().getItemCount() == count && list.getChildCount() > 0);
         String comment = page.getAsJsonArray("items").get(0).getAsJsonObject().get("comment").getAsString();
-        assertTrue(ShopRun.texts(list.getChildAt(0)).contains(comment));
+        // the newest review is the seed's 67 of 100: 3.35 stars
+        assertTrue(ShopRun.texts(list.getChildAt(0)).containsAll(java.util.Arrays.asList(comment, "★ 3.4")));
         assertEquals(View.GONE, reviews.findViewById(R.id.textviewNoReviewFound).getVisibility());
     }
 
