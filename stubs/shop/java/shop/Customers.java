@@ -186,12 +186,13 @@ final class Customers {
         return true;
     }
 
-    /** By the e-mailed token; a logged-in customer may also set a new password with their own token. */
+    /** Only by the token e-mailed for that address (the reset link, ShopServer.resetLink). */
     private Object resetPassword(Req r) {
         JsonObject b = r.body();
         State.Customer c = st.byEmail(s(b, "email", ""));
-        if (c == null || c.reset_token == null || !c.reset_token.equals(s(b, "resetToken"))) c = r.customer();
-        if (c == null) throw new Api(400, "The password token is mismatched. Reset and try again.");
+        if (c == null || c.reset_token == null || !c.reset_token.equals(s(b, "resetToken"))) {
+            throw new Api(400, "The password token is mismatched. Reset and try again.");
+        }
         checkPassword(s(b, "newPassword"));
         c.password = s(b, "newPassword");
         c.reset_token = null;

@@ -20,6 +20,7 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -116,6 +117,15 @@ public class ShopServer {
             String code = "GIFT-N" + state.next();
             state.store.getAsJsonArray("gift_cards").add(o("code", code, "amount", amount, "expires", "2099-12-31"));
             return code;
+        }
+    }
+
+    /** The link of the last reset e-mail Forgot password sent the customer (its e-mail and token); null if none is open. */
+    public String resetLink(String email) {
+        synchronized (state) {
+            State.Customer c = state.byEmail(email);
+            return c == null || c.reset_token == null ? null : state.url + "customer/account/createPassword/?email="
+                    + URLEncoder.encode(c.email, StandardCharsets.UTF_8) + "&token=" + c.reset_token;
         }
     }
 

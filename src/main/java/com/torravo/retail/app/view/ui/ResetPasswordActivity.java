@@ -99,8 +99,8 @@ public class ResetPasswordActivity extends BaseActivity {
 
                 try {
                     JSONObject jsonParams = new JSONObject();
-                    jsonParams.put("email", RBSharedPrefersec.getData("useremail"));
-                    jsonParams.put("resetToken", "reset token");
+                    jsonParams.put("email", getIntent().getData().getQueryParameter("email"));
+                    jsonParams.put("resetToken", getIntent().getData().getQueryParameter("token"));
                     jsonParams.put("newPassword", strnewpassword);
                     resetUserPassword(jsonParams.toString());
                 } catch (JSONException e) {

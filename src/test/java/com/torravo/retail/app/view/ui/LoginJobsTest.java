@@ -10,6 +10,7 @@ import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -256,11 +257,17 @@ public class LoginJobsTest extends ShopTest {
         assertFalse(forgot.isFinishing());
     }
 
-    /** A5: reset password (started by its own intent): the typed password is set on the shop and stored; the screen closes. */
+    /** A5: reset password (opened by the link Forgot password e-mailed): the typed password is set on the shop and stored; the screen closes. */
     @Test
     public void resetsThePassword() throws Exception {
-        String email = ShopRun.signIn();
-        Activity reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        String email = email("reset");
+        newCustomer(email);
+        ForgotPassword forgot = openForgotPassword();
+        forgot.binding.edittextEmail.setText(email);
+        ShopRun.click(forgot.binding.texrviewSendRequest);
+        ShopRun.waitFor(forgot::isFinishing);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(ShopRun.server().resetLink(email)), forgot, ResetPasswordActivity.class);
+        Activity reset = Robolectric.buildActivity(ResetPasswordActivity.class, link).setup().get();
         ((TextView) reset.findViewById(R.id.reset_edittextPassword_new)).setText("Fresh@456");
         ShopRun.click(reset.findViewById(R.id.reset_button_reset_password));
         assertEquals(text(R.string.please_enter_your_confirm_password), ShopRun.toast());
