@@ -464,6 +464,7 @@ public class EditAddress extends BaseActivity implements OnMapReadyCallback {
             binding.edittextPhone.setText(jsonObject.getString("telephone"));
             if (jsonObject.has("street")) {
                 binding.edittextAddressLine1.setText(jsonObject.getJSONArray("street").getString(0));
+                strAddressLine2 = jsonObject.getJSONArray("street").optString(1);
             }
 
             strCity = jsonObject.getString("city");
@@ -506,6 +507,7 @@ public class EditAddress extends BaseActivity implements OnMapReadyCallback {
                     }
                 }
             }
+            strState = jsonObject.getJSONObject("region").getString("region");
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -82,13 +82,14 @@ public class OldAddressScreensTest extends ShopTest {
         assertEquals(add.getString(R.string.please_select_your_address_type), toast());
     }
 
-    /** EditAddress shows the saved address; a changed phone and city are saved and handed back. */
+    /** EditAddress shows the saved address; a changed phone and city are saved (second line and region kept) and handed back. */
     @Test
     public void editAddressSavesTheChanges() throws Exception {
         ShopRun.launch();
         ShopRun.signIn();
         JsonObject address = ShopRun.rest("POST", "customers/mine/address", "{\"address\":{\"firstname\":\"Sara\",\"lastname\":\"Ali\","
-                + "\"telephone\":\"07700000000\",\"city\":\"Baghdad\",\"country_id\":\"IQ\",\"street\":[\"Al Rasheed Street\"],"
+                + "\"telephone\":\"07700000000\",\"city\":\"Baghdad\",\"country_id\":\"IQ\",\"region\":\"Karkh\","
+                + "\"street\":[\"Al Rasheed Street\",\"Floor 2\"],"
                 + "\"custom_attributes\":[{\"attribute_code\":\"addresstype\",\"value\":\"2\"},{\"attribute_code\":\"latitude\","
                 + "\"value\":\"33.3128\"},{\"attribute_code\":\"longitude\",\"value\":\"44.3615\"}]}}").getAsJsonObject();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditAddress.class).putExtra("address_data", address.toString());
@@ -104,6 +105,8 @@ public class OldAddressScreensTest extends ShopTest {
         JsonObject saved = ShopRun.rest("GET", "customers/me", null).getAsJsonObject().getAsJsonArray("addresses").get(0).getAsJsonObject();
         assertEquals("07709999999", saved.get("telephone").getAsString());
         assertEquals("Basra", saved.get("city").getAsString());
+        assertEquals("[\"Al Rasheed Street\",\"Floor 2\"]", saved.get("street").toString());
+        assertEquals("Karkh", saved.getAsJsonObject("region").get("region").getAsString());
         assertTrue(shadowOf(edit).getResultIntent().getStringExtra("address_data").contains("07709999999"));
     }
 }
