@@ -65,13 +65,13 @@ public class ReferFriendActivity extends BaseActivity implements IMyAccount.View
     @Override
     public void shareReferralLink(String shareLink) {
         // The dialog opened in generatingReferralLink is closed before the chooser appears. The
-        // shared text embeds the stored referral code.
+        // shared text embeds the stored referral code, followed by the link.
         showHideDialog(false);
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.menu_refer_friend));
-        sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.discount_code, RBSharedPrefersec.getData("customer_referral_code")));
+        sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.discount_code, RBSharedPrefersec.getData("customer_referral_code")) + "\n" + shareLink);
         startActivity(Intent.createChooser(sendIntent,"Share via"));
     }
 

@@ -153,7 +153,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals(0, ShopRun.rest("GET", "wishlist/items", null).getAsJsonArray().size());
     }
 
-    /** A15: "refer a friend" shows the customer's code and shares it through the chooser. */
+    /** A15: "refer a friend" shows the customer's code and shares it with the link through the chooser. */
     @Test
     public void referFriendSharesTheReferralCode() throws Exception {
         Activity home = accountTab();
@@ -167,7 +167,7 @@ public class AccountJobsTest extends ShopTest {
         ShopRun.waitFor(() -> (chooser[0] = shadowOf(refer).getNextStartedActivity()) != null);
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(refer.getString(R.string.discount_code, code), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(refer.getString(R.string.discount_code, code) + "\n" + RBSharedPrefersec.getData("REFERRAL_LINK"), send.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(RBSharedPrefersec.getData("REFERRAL_LINK").endsWith("?awraf=" + code));
     }
 
