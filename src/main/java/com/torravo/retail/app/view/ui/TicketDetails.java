@@ -462,8 +462,8 @@ public class TicketDetails extends BaseActivity implements TicketHistoryAdapter.
     }
 
     private void beginDownload(ModelTicketHistory ticketHistory){
-        // Every download targets this same file in the app's external files directory.
-        File tempFile = new File(getExternalFilesDir(null), "Dummy");
+        // Each attachment is saved under its own file name in the app's external files directory.
+        File tempFile = new File(getExternalFilesDir(null), ticketHistory.getFilename());
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(ticketHistory.getFilelink()))
                 .setTitle(ticketHistory.getFilename())// Title of the Download Notification
                 .setDescription("Downloading...")// Description of the Download Notification

@@ -139,7 +139,7 @@ public class TicketJobsTest extends ShopTest {
         assertEquals("Ticket " + code + " has been reopened.", ShopRun.toast());
     }
 
-    /** O26: a ticket's attachment is downloaded with the system's download manager. */
+    /** O26: a ticket's attachment is downloaded with the system's download manager, under its own name. */
     @Test
     public void downloadsAnAttachment() throws Exception {
         ticketByRest(ShopRun.signIn(), "Invoice copy", "invoice.pdf");
@@ -154,6 +154,7 @@ public class TicketJobsTest extends ShopTest {
         ShadowDownloadManager shadow = shadowOf(downloads);
         long id = shadow.getRequestCount() - 1;
         Uri link = shadowOf(shadow.getRequest(id)).getUri();
+        assertEquals("invoice.pdf", shadowOf(shadow.getRequest(id)).getDestination().getLastPathSegment());
         assertEquals(ShopRun.rest("GET", "helpdesk/tickets/" + ticket().get("ticket_id").getAsString(), null).getAsJsonObject()
                 .getAsJsonArray("history").get(0).getAsJsonObject().getAsJsonArray("attachments").get(0).getAsJsonObject()
                 .get("link").getAsString(), link.toString());
