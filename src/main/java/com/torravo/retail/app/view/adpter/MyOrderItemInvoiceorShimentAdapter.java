@@ -69,7 +69,7 @@ public class MyOrderItemInvoiceorShimentAdapter extends RecyclerView.Adapter<MyO
             // "<currency> 1,250.50" becomes 1250.5. Any other non-numeric text throws
             // NumberFormatException.
             String price1 = product.getProductRegularPrice().replace(RBSharedPrefersec.getData("current_currency"), "");
-            price=price+Double.parseDouble(price1.replace(",","").trim());
+            price=price+Double.parseDouble(price1.replace(",","").trim())*Double.parseDouble(product.getInviceqty());
             bindingItem.textViewqty.setText(isfrom.equals("invoice")?activity.getString(R.string.qty_invoiced)+": "+product.getInviceqty():activity.getString(R.string.qty_shipped)+": "+product.getShippedqty());
             viewHolder.binding.layoutproducts.addView(bindingItem.getRoot());
 
@@ -79,8 +79,8 @@ public class MyOrderItemInvoiceorShimentAdapter extends RecyclerView.Adapter<MyO
             viewHolder.binding.layouttotals.setVisibility(View.VISIBLE);
         }
 
-        // Grand total and subtotal both show the same sum of regular prices. Quantities are not
-        // multiplied in.
+        // Grand total and subtotal both show the same sum of regular prices times the invoiced
+        // quantities.
         viewHolder.binding.textviewGrandTotal.setText(getPriceInFormat(String.valueOf(price)));
         viewHolder.binding.textviewSubtotal.setText(getPriceInFormat(String.valueOf(price)));
     }

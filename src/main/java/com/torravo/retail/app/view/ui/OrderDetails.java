@@ -430,24 +430,20 @@ public class OrderDetails extends BaseActivity implements MyOrderItemAdapter.onO
                                                         product.setCanReturn(item.getJSONObject("extension_attributes").getString("product_rma_flag").equals("1") && item.getJSONObject("extension_attributes").getString("product_rma_validity").equals("1"));
                                                     }
 
-                                                    // The tab is revealed only when the text is exactly
-                                                    // "1". Nothing here hides it again, so once shown it
+                                                    // The tab is revealed once the quantity is above 0.
+                                                    // Nothing here hides it again, so once shown it
                                                     // stays for the life of the screen.
-                                                    if (item.getString("qty_shipped").equals("1")) {
+                                                    if (item.getInt("qty_shipped") > 0) {
                                                         binding.textviewShipment.setVisibility(View.VISIBLE);
                                                         binding.viewShipment.setVisibility(View.VISIBLE);
                                                     }
-                                                    if (item.getString("qty_invoiced").equals("1")) {
+                                                    if (item.getInt("qty_invoiced") > 0) {
                                                         binding.textviewInvoice.setVisibility(View.VISIBLE);
                                                         binding.viewinvoice.setVisibility(View.VISIBLE);
                                                     }
 
                                                     /*for shipment and invoice product shown bind and load view*/
                                                     product.setInvoice(item.getInt("qty_invoiced") > 0);
-                                                    // Unlike the tab checks above, these flags use the
-                                                    // numeric quantity. A quantity of "2" therefore
-                                                    // marks the product as shipped or invoiced even
-                                                    // though it does not reveal the tab.
                                                     product.setShipped(item.getInt("qty_shipped") > 0);
                                                     product.setInviceqty(item.getString("qty_invoiced"));
                                                     product.setShippedqty(item.getString("qty_shipped"));

@@ -102,22 +102,24 @@ public class OrderJobsTest extends ShopTest {
         ShopRun.until(() -> (CHARGER + " was added to your shopping cart.").equals(ShopRun.toast()));
     }
 
-    /** O18: once the seller invoiced and shipped, the invoice and shipment tabs list them. */
+    /** O18: once the seller invoiced and shipped (2 items), the invoice and shipment tabs list them; the invoice totals them. */
     @Test
     public void showsInvoicesAndShipments() throws Exception {
         ShopRun.signIn();
-        String id = ShopRun.placeOrder("PULSE-CHG30", 1);
+        String id = ShopRun.placeOrder("PULSE-CHG30", 2);
         ShopRun.server().advanceOrder(id, "ship");
         Activity details = details(id);
         JsonObject sub = ShopRun.rest("GET", "self-orders/" + id, null).getAsJsonObject().getAsJsonObject("extension_attributes")
                 .getAsJsonObject("vendor_orders").getAsJsonArray("sub_orders").get(0).getAsJsonObject();
 
+        assertTrue(details.findViewById(R.id.textviewInvoice).isShown() && details.findViewById(R.id.textviewShipment).isShown());
         ShopRun.click(details.findViewById(R.id.textviewInvoice));
         ShopRun.shown(details, "Invoice #" + sub.get("invoice_id").getAsString());
-        assertTrue(ShopRun.texts(details.getWindow().getDecorView()).contains("Qty invoiced: 1"));
+        List<String> texts = ShopRun.texts(details.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Qty invoiced: 2") && texts.contains("IQD 50000"));
         ShopRun.click(details.findViewById(R.id.textviewShipment));
         ShopRun.shown(details, "Shipment #" + sub.get("shipment_id").getAsString());
-        assertTrue(ShopRun.texts(details.getWindow().getDecorView()).contains("Qty shipped: 1"));
+        assertTrue(ShopRun.texts(details.getWindow().getDecorView()).contains("Qty shipped: 2"));
         ShopRun.click(details.findViewById(R.id.textviewItemOrdered));
         ShopRun.shown(details, "Status: Complete");
     }
