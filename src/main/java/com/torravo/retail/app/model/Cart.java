@@ -360,6 +360,7 @@ public class Cart implements CartInterface {
                         if (response.isSuccessful()) {
                             String responseStr = response.body().string();
                             if (responseStr != null && responseStr.equals("true")) {
+                                getCartEventLiveData().postValue(new CartEvent(CartEventStatus.applyCouponCodeSuccess, responseStr));
                                 loadShoppingCart();
                                 utils.showToast(App.getActivity().getResources().getString(R.string.coupan_code_applied_successfully), Toast.LENGTH_LONG);
                             }

@@ -139,9 +139,15 @@ public class Checkout2 extends BaseActivity {
 
     private void observeAPI() {
         cart.getCartEventLiveData().observe(this, new Observer<CartInterface.CartEvent>() {
-            // Only a successful coupon removal is handled; the screen returns to its apply state.
+            // A successful coupon apply switches the button to Remove and reads the totals again; a
+            // successful removal returns the screen to its apply state.
             public void onChanged(CartInterface.CartEvent cartEvent) {
                 switch (cartEvent.getStatus()) {
+                    case applyCouponCodeSuccess:
+                        isCoupancodeApply = true;
+                        binding.textviewApply.setText(getResources().getString(R.string.remove));
+                        getStoreCredit();
+                        break;
                     case removeCouponCodeSuccess:
                         isCoupancodeApply = false;
                         binding.edittextCouponCode.setHint(getResources().getString(R.string.enter_coupon_code));

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,8 +67,9 @@ public class CheckoutJobsTest extends ShopTest {
     }
 
     /**
-     * O11 and O12: Checkout2 shows the address, totals and payment methods, takes store credit,
-     * places the order; the success screen shows its number, tracks it and goes on shopping.
+     * O11 and O12 (and O6 on this step): Checkout2 shows the address, totals and payment methods, takes a
+     * coupon and store credit, places the order; the success screen shows its number, tracks it and goes
+     * on shopping.
      */
     @Test
     public void payAndPlaceOrder() throws Exception {
@@ -80,15 +82,18 @@ public class CheckoutJobsTest extends ShopTest {
         assertTrue(ShopRun.texts(step2.getWindow().getDecorView()).toString().contains("12 Palm Street"));
         assertTrue(shows(step2, "Cash On Delivery"));
         assertEquals("IQD 25,000", text(step2, R.id.textViewGrandTotalFooter));
+        ((TextView) step2.findViewById(R.id.edittextCouponCode)).setText("SAVE10");
+        ShopRun.click(step2.findViewById(R.id.textviewApply));
+        ShopRun.waitFor(() -> "IQD 23,000".equals(text(step2, R.id.textViewGrandTotalFooter)) && "Remove".equals(text(step2, R.id.textviewApply)));
         ShopRun.click(step2.findViewById(R.id.textviewApplyStoreCredit));
-        ShopRun.waitFor(() -> "IQD 15,000".equals(text(step2, R.id.textViewGrandTotalFooter)));
+        ShopRun.waitFor(() -> "IQD 13,000".equals(text(step2, R.id.textViewGrandTotalFooter)));
         ShopRun.click(step2.findViewById(R.id.buttonPlaceOrder));
         ShopRun.waitFor(() -> shadowOf(step2).peekNextStartedActivity() != null);
         Activity done = ShopRun.next(step2);
         assertTrue(done instanceof OrderSuccessScreen && step2.isFinishing());
         String number = text(done, R.id.textviewOrdernumber);
         String order = api("GET", "self-orders/" + done.getIntent().getStringExtra("order_id"), null);
-        assertTrue(order, order.contains("\"increment_id\":\"" + number.replace("Order ID #", "") + "\"") && order.contains("\"grand_total\":15000"));
+        assertTrue(order, order.contains("\"increment_id\":\"" + number.replace("Order ID #", "") + "\"") && order.contains("\"grand_total\":13000"));
 
         ShopRun.click(done.findViewById(R.id.buttonTrackOrder));
         Intent track = shadowOf(done).getNextStartedActivity();
