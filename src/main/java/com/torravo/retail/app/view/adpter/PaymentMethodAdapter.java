@@ -69,7 +69,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
     /**
      * Returns "" when nothing is selected. If any entry is selected, it returns the code at index
-     * 1 when amount is exactly "0", otherwise index 0, whichever entry was chosen. A "0" amount
+     * 1 when amount is exactly "0", otherwise the first selected entry's code. A "0" amount
      * therefore needs at least two entries. A null amount throws, is caught, and gives "".
      */
     public String getSelectedItemsCode(String amount) {
@@ -84,7 +84,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                         if (amount.equals("0")){
                             selectedItemsCode = arrayList.get(1).getCode();
                         }else {
-                            selectedItemsCode = arrayList.get(0).getCode();
+                            selectedItemsCode = arrayList.get(i).getCode();
                         }
                         break;
                     }

@@ -68,8 +68,8 @@ public class CheckoutJobsTest extends ShopTest {
 
     /**
      * O11 and O12 (and O6 on this step): Checkout2 shows the address, totals and payment methods, takes a
-     * coupon and store credit, places the order; the success screen shows its number, tracks it and goes
-     * on shopping.
+     * coupon and store credit, places the order with the ticked method; the success screen shows its
+     * number, tracks it and goes on shopping.
      */
     @Test
     public void payAndPlaceOrder() throws Exception {
@@ -87,13 +87,15 @@ public class CheckoutJobsTest extends ShopTest {
         ShopRun.waitFor(() -> "IQD 23,000".equals(text(step2, R.id.textViewGrandTotalFooter)) && "Remove".equals(text(step2, R.id.textviewApply)));
         ShopRun.click(step2.findViewById(R.id.textviewApplyStoreCredit));
         ShopRun.waitFor(() -> "IQD 13,000".equals(text(step2, R.id.textViewGrandTotalFooter)));
+        ShopRun.click(list(step2, R.id.recycleviewPaymentMethod).getChildAt(1));
         ShopRun.click(step2.findViewById(R.id.buttonPlaceOrder));
         ShopRun.waitFor(() -> shadowOf(step2).peekNextStartedActivity() != null);
         Activity done = ShopRun.next(step2);
         assertTrue(done instanceof OrderSuccessScreen && step2.isFinishing());
         String number = text(done, R.id.textviewOrdernumber);
         String order = api("GET", "self-orders/" + done.getIntent().getStringExtra("order_id"), null);
-        assertTrue(order, order.contains("\"increment_id\":\"" + number.replace("Order ID #", "") + "\"") && order.contains("\"grand_total\":13000"));
+        assertTrue(order, order.contains("\"increment_id\":\"" + number.replace("Order ID #", "") + "\"") && order.contains("\"grand_total\":13000")
+                && order.contains("\"method\":\"banktransfer\""));
 
         ShopRun.click(done.findViewById(R.id.buttonTrackOrder));
         Intent track = shadowOf(done).getNextStartedActivity();
