@@ -257,16 +257,14 @@ public class LoginJobsTest extends ShopTest {
         assertFalse(forgot.isFinishing());
     }
 
-    /** A5: reset password (opened by the link Forgot password e-mailed): the typed password is set on the shop and stored; the screen closes. */
+    /** A5: reset password (opened by the link a forgot-password request e-mailed): the typed password is set on the shop and stored; the screen closes. */
     @Test
     public void resetsThePassword() throws Exception {
         String email = email("reset");
         newCustomer(email);
-        ForgotPassword forgot = openForgotPassword();
-        forgot.binding.edittextEmail.setText(email);
-        ShopRun.click(forgot.binding.texrviewSendRequest);
-        ShopRun.waitFor(forgot::isFinishing);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(ShopRun.server().resetLink(email)), forgot, ResetPasswordActivity.class);
+        ShopRun.rest("PUT", "customers/password", "{\"email\":\"" + email + "\",\"template\":\"email_reset\"}");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(ShopRun.server().resetLink(email)), RuntimeEnvironment.getApplication(),
+                ResetPasswordActivity.class);
         Activity reset = Robolectric.buildActivity(ResetPasswordActivity.class, link).setup().get();
         ((TextView) reset.findViewById(R.id.reset_edittextPassword_new)).setText("Fresh@456");
         ShopRun.click(reset.findViewById(R.id.reset_button_reset_password));
