@@ -641,9 +641,9 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
 
     /**
      * Merges the previous filter state into freshly parsed aggregations, matched by
-     * attribute_code. It carries over the group flag and the option flags, and drops category options
-     * that are not current children. The category_id group is removed when the category has no
-     * children. Price groups get the user's chosen from/to instead. parsedJson is changed in place
+     * attribute_code. It carries over the group flag and the option flags, and drops category
+     * options that are not current children. The category_id group is removed when the category
+     * has no children. Price groups get the user's chosen from/to instead. parsedJson is changed in place
      * and returned.
      */
     private String updateFilterData(JSONArray parsedJson, String strJson) {

@@ -645,8 +645,8 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
                     if (jsonoData.getJSONObject("products").has("aggregations")) {
                         JSONArray jsonoAgregatis = jsonoData.getJSONObject("products").getJSONArray("aggregations");
                         // The filter definition is captured once, from the first non-empty
-                        // aggregations. Later pages do not overwrite it. resetFilter and a new term clear it,
-                        // and the filter screen's result replaces it.
+                        // aggregations. Later pages do not overwrite it. resetFilter and a new
+                        // term clear it, and the filter screen's result replaces it.
                         if (strFilterJson.equals("") && jsonoAgregatis.length() > 0)
                             strFilterJson = jsonoAgregatis.toString();
                     }
