@@ -139,8 +139,8 @@ public class Checkout2 extends BaseActivity {
 
     private void observeAPI() {
         cart.getCartEventLiveData().observe(this, new Observer<CartInterface.CartEvent>() {
-            // A successful coupon apply switches the button to Remove and reads the totals again; a
-            // successful removal returns the screen to its apply state.
+            // A successful coupon apply switches the button to Remove, a successful removal returns
+            // the screen to its apply state, and both read the totals again.
             public void onChanged(CartInterface.CartEvent cartEvent) {
                 switch (cartEvent.getStatus()) {
                     case applyCouponCodeSuccess:
@@ -153,6 +153,7 @@ public class Checkout2 extends BaseActivity {
                         binding.edittextCouponCode.setHint(getResources().getString(R.string.enter_coupon_code));
                         binding.textviewApply.setText(getResources().getString(R.string.apply1));
                         utils.showToast(getResources().getString(R.string.coupan_code_has_beed_removed_successfully), Toast.LENGTH_LONG);
+                        getStoreCredit();
                         break;
                 }
 

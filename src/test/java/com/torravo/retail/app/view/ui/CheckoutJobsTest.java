@@ -68,8 +68,8 @@ public class CheckoutJobsTest extends ShopTest {
 
     /**
      * O11 and O12 (and O6 on this step): Checkout2 shows the address, totals and payment methods, takes a
-     * coupon and store credit, places the order with the ticked method; the success screen shows its
-     * number, tracks it and goes on shopping.
+     * coupon (applied, removed, applied again) and store credit, places the order with the ticked
+     * method; the success screen shows its number, tracks it and goes on shopping.
      */
     @Test
     public void payAndPlaceOrder() throws Exception {
@@ -85,6 +85,11 @@ public class CheckoutJobsTest extends ShopTest {
         ((TextView) step2.findViewById(R.id.edittextCouponCode)).setText("SAVE10");
         ShopRun.click(step2.findViewById(R.id.textviewApply));
         ShopRun.waitFor(() -> "IQD 23,000".equals(text(step2, R.id.textViewGrandTotalFooter)) && "Remove".equals(text(step2, R.id.textviewApply)));
+        ShopRun.click(step2.findViewById(R.id.textviewApply));
+        ShopRun.waitFor(() -> "IQD 25,000".equals(text(step2, R.id.textViewGrandTotalFooter)) && "Apply".equals(text(step2, R.id.textviewApply)));
+        ((TextView) step2.findViewById(R.id.edittextCouponCode)).setText("SAVE10");
+        ShopRun.click(step2.findViewById(R.id.textviewApply));
+        ShopRun.waitFor(() -> "IQD 23,000".equals(text(step2, R.id.textViewGrandTotalFooter)));
         ShopRun.click(step2.findViewById(R.id.textviewApplyStoreCredit));
         ShopRun.waitFor(() -> "IQD 13,000".equals(text(step2, R.id.textViewGrandTotalFooter)));
         ShopRun.click(list(step2, R.id.recycleviewPaymentMethod).getChildAt(1));
