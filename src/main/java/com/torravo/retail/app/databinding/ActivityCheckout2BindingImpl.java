@@ -237,7 +237,7 @@ public class ActivityCheckout2BindingImpl extends ActivityCheckout2Binding  {
 
                 // The names are joined with no separator: "A" and "B" give "AB". A null first name
                 // leaves the whole name null.
-                if(addressFirstNameJavaLangStringAddressLastName != null) {
+                if(addressFirstNameJavaLangStringAddressLastName != null && addressFirstNameJavaLangStringAddressLastName_1 != null) {
                     // read (Item.addressFirstName) + (Item.addressLastName)
                     addressFirstNameJavaLangStringAddressLastName = addressFirstNameJavaLangStringAddressLastName.concat(addressFirstNameJavaLangStringAddressLastName_1);
                 }
