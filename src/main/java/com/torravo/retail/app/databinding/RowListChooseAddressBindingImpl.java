@@ -139,7 +139,7 @@ public class RowListChooseAddressBindingImpl extends RowListChooseAddressBinding
                 if (addressAddressFirstName != null) {
                     // The first and last names are joined with no separator, so "Ann" and "Lee"
                     // give "AnnLee". A null first name leaves the name view with null text.
-                    itemFullName = addressAddressFirstName.concat(addressAddressLastName);
+                    itemFullName = addressAddressFirstName.concat(addressAddressLastName != null ? addressAddressLastName : "");
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
