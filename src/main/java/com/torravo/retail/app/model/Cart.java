@@ -212,6 +212,7 @@ public class Cart implements CartInterface {
                         e.printStackTrace();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        utils.showErrorToast();
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                         utils.showErrorToast();
@@ -222,6 +223,8 @@ public class Cart implements CartInterface {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    ((BaseActivity) App.getActivity()).showHideDialog(false);
+                    utils.showErrorToast();
                 }
             });
         } else {
@@ -266,6 +269,8 @@ public class Cart implements CartInterface {
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            ((BaseActivity) App.getActivity()).showHideDialog(false);
+                            utils.showErrorToast();
                         }
                     });
         } else {
@@ -303,6 +308,8 @@ public class Cart implements CartInterface {
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            ((BaseActivity) App.getActivity()).showHideDialog(false);
+                            utils.showErrorToast();
                         }
                     });
         } else {
@@ -337,11 +344,14 @@ public class Cart implements CartInterface {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        utils.showErrorToast();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    ((BaseActivity) App.getActivity()).showHideDialog(false);
                     utils.showErrorToast();
                 }
             });
@@ -379,6 +389,8 @@ public class Cart implements CartInterface {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    ((BaseActivity) App.getActivity()).showHideDialog(false);
+                    utils.showErrorToast();
                 }
             });
         } else {
@@ -418,6 +430,8 @@ public class Cart implements CartInterface {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    ((BaseActivity) App.getActivity()).showHideDialog(false);
+                    utils.showErrorToast();
                 }
             });
         } else {
@@ -462,11 +476,14 @@ public class Cart implements CartInterface {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        utils.showErrorToast();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    ((BaseActivity) App.getActivity()).showHideDialog(false);
                     utils.showErrorToast();
                 }
             });
@@ -536,6 +553,8 @@ public class Cart implements CartInterface {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    ((BaseActivity) App.getActivity()).showHideDialog(false);
+                    utils.showErrorToast();
                 }
             });
         } else {
@@ -615,6 +634,9 @@ public class Cart implements CartInterface {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    ((BaseActivity) App.getActivity()).showHideDialog(false);
+                    getCartEventLiveData().postValue(new CartEvent(CartEventStatus.updateCartFail, null));
+                    utils.showErrorToast();
                 }
             });
         } else {
@@ -653,6 +675,9 @@ public class Cart implements CartInterface {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    ((BaseActivity) App.getActivity()).showHideDialog(false);
+                    getCartEventLiveData().postValue(new CartEvent(CartEventStatus.removeFromCartFail, null));
+                    utils.showErrorToast();
                 }
             });
         } else {
