@@ -217,6 +217,7 @@ public class MyAccount implements MyAccountInterface {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        ((BaseActivity) App.getActivity()).showHideDialog(false);
                         ((BaseActivity) App.getActivity()).appLog("MyAccount", "onFailure: " + t.toString());
                     }
                 });
