@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.torravo.retail.app.BuildConfig;
 import com.torravo.retail.app.graphql.GraphQLConverter;
 import com.torravo.retail.app.view.ui.App;
 import com.torravo.retail.app.view.util.RBSharedPrefersec;
@@ -55,7 +56,7 @@ public class DataService {
         // Responses are kept in "offlineCache" under the app cache directory. OkHttp evicts
         // entries past 100 * 1024 * 1024 = 104,857,600 bytes.
         File httpCacheDirectory = new File(App.getContaxt().getCacheDir(), "offlineCache");
-        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         int cacheSize = 100 * 1024 * 1024; // 100 MiB
         // One Cache per directory, as OkHttp requires: a second one on the same files deletes and
         // renames the first one's entries under it, and a reply being stored then fails.
@@ -86,7 +87,7 @@ public class DataService {
      */
     public static ApiInterFace createGraphQL(Context context) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor()
-                .setLevel(HttpLoggingInterceptor.Level.BODY);
+                .setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(60, TimeUnit.SECONDS)
                 .addInterceptor(logging)
