@@ -1,5 +1,6 @@
 package com.torravo.retail.app.service;
 
+import com.torravo.retail.app.BuildConfig;
 import com.torravo.retail.app.service.model.GoogleAddress;
 
 import java.util.Map;
@@ -32,7 +33,7 @@ public class GoogleAddressDataService {
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60, TimeUnit.SECONDS)
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty(GEOCODE_SERVER_URL_PROPERTY, GEOCODE_SERVER_URL))
