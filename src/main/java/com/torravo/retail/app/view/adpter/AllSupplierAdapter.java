@@ -49,8 +49,7 @@ public class AllSupplierAdapter extends RecyclerView.Adapter<AllSupplierAdapter.
 
         // getBrandImagePath() must not return null here, because trim runs before the check below.
         String imagePath = model.getBrandImagePath().trim();
-        // An empty path skips the load entirely. The placeholder only shows while a Glide load is
-        // pending.
+        // An empty path skips the load and shows the placeholder directly.
         if (imagePath != null && !imagePath.equals("")) {
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.ic_no_image);
@@ -59,6 +58,9 @@ public class AllSupplierAdapter extends RecyclerView.Adapter<AllSupplierAdapter.
             Glide.with(activity)
                     .load(imagePath)
                     .apply(options).into(holder.imgBrandPic);
+        } else {
+            Glide.with(activity).clear(holder.imgBrandPic);
+            holder.imgBrandPic.setImageResource(R.drawable.ic_no_image);
         }
 
 
