@@ -115,9 +115,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.VHItems> {
         ArrayAdapter adapter = new ArrayAdapter(activity, R.layout.row_list_spinner_selected_item, arrayQTY);
         adapter.setDropDownViewResource(R.layout.row_list_spinner_item);
         holder.binding.spinnerqty.setAdapter(adapter);
-        // Quantity q up to 10 selects index q - 1, so quantity 3 selects "3" at index 2. Above 10,
-        // the last entry is selected.
-        holder.binding.spinnerqty.setSelection((AllCartItems.get(position).getQuantity() > 10) ? (arrayQTY.size() - 1) : AllCartItems.get(position).getQuantity() - 1);
+        // Quantity q selects index q - 1, so quantity 3 selects "3" at index 2.
+        holder.binding.spinnerqty.setSelection(AllCartItems.get(position).getQuantity() - 1);
 
         // The spinner also reports the selection made during binding. The QTY != quantity check
         // keeps that call from sending an update.
@@ -173,6 +172,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.VHItems> {
         });
 
         JSONArray descrip;
+        holder.binding.LayoutProductDescription.removeAllViews();
         try {
             // Expects a JSON array of objects, each with "label" and "value" strings. Malformed
             // text or a missing key stops the loop, and rows already added stay.

@@ -138,6 +138,15 @@ public class CartJobsTest extends ShopTest {
         assertTrue(api("GET", "carts/mine/totals", null).contains("\"items_qty\":4"));
     }
 
+    /** O2: quantities above ten are shown as they are, and showing them changes no quantity. */
+    @Test
+    public void quantitiesAboveTenStay() throws Exception {
+        Activity home = cartTab(0, "105:13", "108:11");
+        assertEquals("11", ((Spinner) row(home, 1, R.id.spinnerqty)).getSelectedItem());
+        ShopRun.pause();
+        assertTrue(api("GET", "carts/mine/totals", null).contains("\"items_qty\":24"));
+    }
+
     /** O3: remove an item; with the last one gone the cart shows its empty state, whose button goes back to the home tab. */
     @Test
     public void removeItem() throws Exception {
