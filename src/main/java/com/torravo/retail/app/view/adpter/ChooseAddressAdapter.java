@@ -58,14 +58,16 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressAdap
             // auto-selection assumes position 0 was bound before the count is reached.
             holder1 = holder;
         }
-        // Counts unselected rows as they are bound. When the count equals the list size, the first
-        // address becomes the default. Only a row click resets the counter.
+        // Counts unselected rows as they are bound. When the count equals the list size and no
+        // address is selected, the first address becomes the default. Only a row click resets the counter.
         if (!AllAddress.get(position).isSelected()) {
             count++;
-           if (count == AllAddress.size()) {
+           if (count == AllAddress.size() && !hasSelectedAddress()) {
            Model_Address model = AllAddress.get(0);
                     model.setSelected(true);
-                    holder1.binding.setItem(model);
+                    if (holder1 != null && holder1.getLayoutPosition() == 0) {
+                        holder1.binding.setItem(model);
+                    }
                     AllAddress.set(0, model);
                // Uses the same one-second window as the clicks, so an auto-selection within a
                // second of the last handled tap is not reported.
@@ -128,6 +130,15 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressAdap
     @Override
     public int getItemCount() {
         return AllAddress.size();
+    }
+
+    private boolean hasSelectedAddress() {
+        for (Model_Address address : AllAddress) {
+            if (address.isSelected()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     class VHItems extends RecyclerView.ViewHolder {
