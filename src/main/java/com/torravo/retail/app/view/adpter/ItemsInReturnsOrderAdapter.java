@@ -51,6 +51,7 @@ public class ItemsInReturnsOrderAdapter extends RecyclerView.Adapter<ItemsInRetu
 
     class VHItems extends RecyclerView.ViewHolder {
         RowListItemsInOrderBinding binding;
+        TextWatcher qtyWatcher;
 
         public VHItems(RowListItemsInOrderBinding binding) {
             super(binding.getRoot());
@@ -82,6 +83,9 @@ public class ItemsInReturnsOrderAdapter extends RecyclerView.Adapter<ItemsInRetu
         ArrayList<Model_Reason> condition = items.getArrayListCondition();
         ArrayList<Model_Reason> resolution = items.getArrayListResolution();
 
+        holder.binding.textviewSelectAReason.setText(activity.getResources().getString(R.string.select_a_reason));
+        holder.binding.textviewSelectACondition.setText(activity.getResources().getString(R.string.select_a_condition));
+        holder.binding.textviewSelectAResolution.setText(activity.getResources().getString(R.string.select_a_resolution));
         // Each match overwrites the label, so if several entries are marked selected, the last one
         // in the list is shown.
         for (int i = 0; i < reasons.size(); i++) {
@@ -145,6 +149,7 @@ public class ItemsInReturnsOrderAdapter extends RecyclerView.Adapter<ItemsInRetu
             public void onClick(View v) {
                 // Preventing multiple clicks, using threshold of 1 second
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                    items.setSelected(holder.binding.checkboxSelectItem.isChecked());
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -162,12 +167,19 @@ public class ItemsInReturnsOrderAdapter extends RecyclerView.Adapter<ItemsInRetu
             holder.binding.checkboxSelectItem.setVisibility(View.GONE);
             holder.binding.layoutAllDropDown.setVisibility(View.GONE);
             holder.binding.edittextQty.setEnabled(false);
+        } else {
+            holder.binding.checkboxSelectItem.setVisibility(View.VISIBLE);
+            holder.binding.layoutAllDropDown.setVisibility(View.VISIBLE);
+            holder.binding.edittextQty.setEnabled(true);
         }
 
         // The typed quantity is clamped to the range 1..max. Empty text is ignored, so the stored
         // quantity keeps its last value. With max 3, typing 5 or 0 sets both the field and
         // selectedQty to "3".
-        holder.binding.edittextQty.addTextChangedListener(new TextWatcher() {
+        if (holder.qtyWatcher != null) {
+            holder.binding.edittextQty.removeTextChangedListener(holder.qtyWatcher);
+        }
+        holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -197,7 +209,8 @@ public class ItemsInReturnsOrderAdapter extends RecyclerView.Adapter<ItemsInRetu
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.binding.edittextQty.addTextChangedListener(holder.qtyWatcher);
     }
 
     public ArrayList<Model_RetrunOrderItem> getSelectedItems() {
