@@ -88,6 +88,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.VHItems> {
        else
            holder.imgRightEngle.setVisibility(View.GONE);
         if(model.isShowIcon()){
+            holder.imgIcon.setVisibility(View.VISIBLE);
             if(model.isLocalIcon())
                 holder.imgIcon.setImageResource(model.getIconResourceId());
             else {
