@@ -111,6 +111,7 @@ public class MyOrderItemAdapter extends RecyclerView.Adapter<MyOrderItemAdapter.
                 .replace(activity.getResources().
                         getString(R.string.sold_by), "").trim());
 
+        holder.binding.layoutproducts.removeAllViews();
         ArrayList<Product> allProduct = model.getProduct();
         for (int i = 0; i < allProduct.size(); i++) {
 
