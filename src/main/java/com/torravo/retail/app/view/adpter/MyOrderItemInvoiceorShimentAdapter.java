@@ -60,6 +60,7 @@ public class MyOrderItemInvoiceorShimentAdapter extends RecyclerView.Adapter<MyO
         viewHolder.binding.textviewSoldby.setText(item.getProduct().get(0).getVendorname());
         final ArrayList<Product> productArrayList = item.getProduct();
         double price=0.0;
+        viewHolder.binding.layoutproducts.removeAllViews();
         for (int i = 0; i < productArrayList.size(); i++) {
             RowListOrderDetailsItemsInvoiceAndShipmentBinding bindingItem;
             bindingItem = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.row_list_order_details_items_invoice_and_shipment, (ViewGroup) binding.getRoot(), false);
