@@ -45,11 +45,14 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.VHIt
 
         final Product product = AllCartItems.get(position);
 
-        // The image path must not be null. An empty path skips the Glide load.
+        // The image path must not be null. An empty path skips the Glide load and clears the image.
         String image = product.getProductImagePath().trim();
 
         if (image != null && !image.equals("")) {
             Glide.with(activity).load(image).into(holder.imgProduct);
+        } else {
+            Glide.with(activity).clear(holder.imgProduct);
+            holder.imgProduct.setImageDrawable(null);
         }
 
 
@@ -74,6 +77,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.VHIt
                     holder.txtProductOption.setText(activity.getResources().getString(R.string.sku)+" "+product.getProductSKU()+data);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    holder.txtProductOption.setText(activity.getResources().getString(R.string.sku)+" "+product.getProductSKU());
                 }
             }else holder.txtProductOption.setText(activity.getResources().getString(R.string.sku)+" "+product.getProductSKU());
         } else {
