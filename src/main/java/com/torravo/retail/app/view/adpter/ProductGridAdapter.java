@@ -107,7 +107,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                if (mListner != null)
+                if (mListner != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
                     mListner.itemClick(AllProducts.get(holder.getAdapterPosition()));
             }
         });
@@ -115,6 +115,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
             @Override
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 Product model = AllProducts.get(pos);
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                     return;
