@@ -106,6 +106,9 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
         if (!TextUtils.isEmpty(model.getProductOption())) {
             holder.binding.textViewProductName.setGravity(Gravity.CENTER);
             holder.binding.textViewProductName.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        } else {
+            holder.binding.textViewProductName.setGravity(holder.defaultNameGravity);
+            holder.binding.textViewProductName.setTextAlignment(holder.defaultNameAlignment);
         }
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -163,13 +166,13 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
                         isProductExistsInRecentlyViewed = true;
                     }
                 }
-                // Caps the history at 20. At 20 or more entries the oldest, at index 0, is
-                // dropped, even when the product is already present and nothing is appended.
-                if (productArray.length() >= 20) {
-                    productArray.remove(0);
-                }
+                // Caps the history at 20. When a new product is appended at 20 or more entries,
+                // the oldest, at index 0, is dropped first.
                 // An already viewed product keeps its old position instead of moving to the end.
                 if (!isProductExistsInRecentlyViewed) {
+                    if (productArray.length() >= 20) {
+                        productArray.remove(0);
+                    }
                     productArray.put(new JSONObject(new Gson().toJson(product)));
                 }
                 RBSharedPrefersec.setData("RECENTLY_VIEWED_DATA", productArray.toString());
@@ -204,10 +207,14 @@ public class ProductHomeAdapter extends RecyclerView.Adapter<ProductHomeAdapter.
 
     class VHItems extends RecyclerView.ViewHolder {
         RowProductHomeBinding binding;
+        int defaultNameGravity;
+        int defaultNameAlignment;
 
         public VHItems(RowProductHomeBinding itemBinding) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
+            defaultNameGravity = itemBinding.textViewProductName.getGravity();
+            defaultNameAlignment = itemBinding.textViewProductName.getTextAlignment();
             binding.executePendingBindings();
         }
     }
