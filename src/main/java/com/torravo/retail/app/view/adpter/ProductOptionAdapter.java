@@ -213,7 +213,7 @@ public class ProductOptionAdapter extends RecyclerView.Adapter<ProductOptionAdap
                     if (model.isAllowToSelect()) {
                         updateOption(mainposition, position);
                         holder.binding.textviewSelectQuery.setText(model.getValue());
-                        binding.executePendingBindings();
+                        holder.binding.executePendingBindings();
                         dialog.dismiss();
                         dialog.cancel();
                     }
@@ -261,10 +261,12 @@ public class ProductOptionAdapter extends RecyclerView.Adapter<ProductOptionAdap
                 ++totalSelectedOption;
             }
         }
-        // This fires only when the number of chosen options equals the row count, so partial
-        // selections never reach the listener.
+        // This fires only when the number of chosen options equals the row count and a variant
+        // matches, so partial or impossible selections never reach the listener.
         if (optionselectionListner != null && getItemCount() == totalSelectedOption) {
-            optionselectionListner.onOptionselected(getSelectedProductId());
+            JSONObject selected = getSelectedProductId();
+            if (!selected.optString("selected_id").isEmpty())
+                optionselectionListner.onOptionselected(selected);
         }
         notifyDataSetChanged();
     }
@@ -402,12 +404,13 @@ public class ProductOptionAdapter extends RecyclerView.Adapter<ProductOptionAdap
                 String toBeRemoveKey = arrayList_ToBeRemove.get(i);
                 Jsonobject_PAYLOAD.remove(toBeRemoveKey);
             }
+            selectedProductId = "";
             Iterator<String> iterator = Jsonobject_PAYLOAD.keys();
             JSONArray jsonArray = new JSONArray();
             while (iterator.hasNext()) {
                 // When several variants remain, the last one iterated becomes selected_id, and
-                // option_data holds the pairs of all of them. When none remain, the value from the
-                // previous call stays in the field.
+                // option_data holds the pairs of all of them. When none remain, selected_id is
+                // empty.
                 selectedProductId = iterator.next();
                 JSONObject jsonObjOption = Jsonobject_PAYLOAD.getJSONObject(selectedProductId);
                 Iterator<String> iteratorLeft = jsonObjOption.keys();
