@@ -95,10 +95,11 @@ public class SearchProduct_Adapter extends RecyclerView.Adapter<SearchProduct_Ad
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(mLisnter != null) {
+                int pos = holder.getAdapterPosition();
+                if(mLisnter != null && pos != RecyclerView.NO_POSITION) {
                     // The position is read at click time, so the item matches the holder's current
                     // place in the list.
-                    mLisnter.onSearchItemClick(AllItems.get(holder.getAdapterPosition()));
+                    mLisnter.onSearchItemClick(AllItems.get(pos));
                 }
             }
         });
