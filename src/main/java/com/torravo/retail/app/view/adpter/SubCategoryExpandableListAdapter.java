@@ -66,7 +66,9 @@ public class SubCategoryExpandableListAdapter extends BaseExpandableListAdapter 
         ImageView imageView = convertView.findViewById(R.id.childCatImage);
 
         // Local icons use a resource id. Remote icons load through Glide with a placeholder. A
-        // null path leaves the image view untouched.
+        // null path or a hidden icon leaves the image view empty.
+        Glide.with(imageView.getContext()).clear(imageView);
+        imageView.setImageDrawable(null);
         if (childText.isShowIcon()) {
             if (childText.isLocalIcon()) {
                 imageView.setImageResource(childText.getIconResourceId());
