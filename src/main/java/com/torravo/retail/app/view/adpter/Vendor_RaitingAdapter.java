@@ -54,6 +54,8 @@ public class Vendor_RaitingAdapter extends RecyclerView.Adapter<Vendor_RaitingAd
         // The label gets a " * " suffix. getAllRaiting will not return ratings while any criterion
         // is unrated.
         holder.txtLable.setText(model.getLable() + " * ");
+        holder.ratingbar.setOnRatingChangeListener(null);
+        holder.ratingbar.setStar(TextUtils.isEmpty(model.getRaiting()) ? 0f : Float.parseFloat(model.getRaiting()));
         holder.ratingbar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float RatingCount) {
