@@ -183,8 +183,8 @@ public class AddressFormFragment extends BaseFragment implements IAddressForm.Fo
                             presenter.isPickupLocation(true);
                             // Pickup locations use the type at index 3, so this needs the type
                             // list already fetched with at least four entries. If the list is
-                            // still null, the NullPointerException is caught below and nothing is
-                            // submitted.
+                            // still null or too short, the exception is caught below, nothing is
+                            // submitted and an error toast is shown.
                             Model_Address_Type modelAddressType = addressTypeList.get(3);
                             presenter.changeAddressType(modelAddressType);
                         } else {
@@ -193,8 +193,9 @@ public class AddressFormFragment extends BaseFragment implements IAddressForm.Fo
                         presenter.submitAddress();
                     } else showNoInternetConnection();
 
-                } catch (NullPointerException e) {
+                } catch (NullPointerException | IndexOutOfBoundsException e) {
                     e.printStackTrace();
+                    showErrorToast();
                 }
             }
         });
@@ -207,7 +208,7 @@ public class AddressFormFragment extends BaseFragment implements IAddressForm.Fo
     private void showCitySelectionDialog() {
         final Dialog dialog = new Dialog(getLifecycleActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().getAttributes().windowAnimations = android.R.style.Widget_Material_ListPopupWindow;
+        dialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
         dialog.setContentView(R.layout.dialog_city_list);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         Window window = dialog.getWindow();
@@ -219,7 +220,11 @@ public class AddressFormFragment extends BaseFragment implements IAddressForm.Fo
         LinearLayout linearLayout = dialog.findViewById(R.id.linearlayout);
         String json = RBSharedPrefersec.getData("CITY_LIST");
         Gson gson = new Gson();
-        final List<City> cities = Arrays.asList(gson.fromJson(json, City[].class));
+        City[] cityArray = gson.fromJson(json, City[].class);
+        if (cityArray == null) {
+            return;
+        }
+        final List<City> cities = Arrays.asList(cityArray);
 
         for (int i = 0; i < cities.size(); i++) {
             City city = cities.get(i);
