@@ -322,7 +322,7 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
                                 getProducts(false);
                             }
                         }
-                        if (lastItem >= 5){
+                        if (gridManager.findFirstVisibleItemPosition() >= 5){
                             binding.textviewbacktotop.setVisibility(View.VISIBLE);
                         }else {
                             binding.textviewbacktotop.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
                                 getProducts(false);
                             }
                         }
-                        if (lastItem >= 5){
+                        if (listManager.findFirstVisibleItemPosition() >= 5){
                             binding.textviewbacktotop.setVisibility(View.VISIBLE);
                         }else {
                             binding.textviewbacktotop.setVisibility(View.GONE);
@@ -373,26 +373,26 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
     private void setAdapter() {
         if (arrayList.size() > 0) {
             if (isShowGrid) {
-                // lastUpdatedSize is 0 with previousCount above 0 only after a filter or sort
-                // reset. In that case the rows of the previous result are announced as removed
-                // before the new ones. For example, 20 shown rows leave lastUpdatedSize at 19, and
-                // after a reset 19 positions from 0 are reported removed.
+                // lastUpdatedSize is 0 with previousCount above 0 only after a filter, sort or
+                // cache-refresh reset. In that case the rows of the previous result are announced as removed
+                // before the new ones. For example, 20 shown rows leave lastUpdatedSize at 20, and
+                // after a reset 20 positions from 0 are reported removed.
                 if (lastUpdatedSize == 0 && previousCount > 0) {
                     adapterGrid.notifyItemRangeRemoved(0, previousCount );
                 }
-                adapterGrid.notifyItemRangeChanged(lastUpdatedSize, arrayList.size());
+                adapterGrid.notifyItemRangeInserted(lastUpdatedSize, arrayList.size() - lastUpdatedSize);
             }else {
                 if (lastUpdatedSize == 0 && previousCount > 0) {
                     adapterList.notifyItemRangeRemoved(0,  previousCount);
                 }
-                adapterList.notifyItemRangeChanged(lastUpdatedSize, arrayList.size());
+                adapterList.notifyItemRangeInserted(lastUpdatedSize, arrayList.size() - lastUpdatedSize);
             }
         }
 
         OverScrollDecoratorHelper.setUpOverScroll(binding.recycleviewProduct, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
-        // This stores the index of the last row, not the count: 20 rows give 19, and an empty list
-        // gives 0.
-        lastUpdatedSize = (arrayList.size() > 0) ? arrayList.size() - 1 : 0;
+        // This stores the row count the adapter has been told about: 20 rows give 20, and an
+        // empty list gives 0.
+        lastUpdatedSize = arrayList.size();
         if (adapterSort != null) {
             adapterSort.notifyDataSetChanged();
         }
@@ -422,9 +422,9 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
                         if (binding.progressBar.getVisibility() == View.VISIBLE) {
                             binding.progressBar.setVisibility(View.GONE);
                         }
-                        // Any non-2xx response switches to the empty state.
+                        // A non-2xx response switches to the empty state when no rows are loaded.
                         if (!response.isSuccessful()) {
-                            showNoProduct(true);
+                            showNoProduct(arrayList.isEmpty());
                             return;
                         }
                         getReponsetime(response);
@@ -437,6 +437,10 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
                             if (productListingData!=null && isFirstTime) {
                                 productListingData = null;
                                 arrayList.clear();
+                                if (lastUpdatedSize > 0) {
+                                    previousCount = lastUpdatedSize;
+                                    lastUpdatedSize = 0;
+                                }
                             }
                             parseProductList(res);
                         } else {
@@ -444,9 +448,11 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
                             isLoading = false;
                         }
 
-                        // The raw body is stored under STR_ID, which is the key
-                        // getListDataFromCache reads on the next open.
-                        CacheHelper.getInstance().add(STR_ID,res);
+                        // Only an unsorted, unfiltered first page is stored under STR_ID, which is the
+                        // key getListDataFromCache reads on the next open.
+                        if (isFirstTime && TextUtils.isEmpty(sortby) && arrayListFilter.size() == 1
+                                && "category_id".equals(arrayListFilter.get(0).getCode()) && STR_ID.equals(arrayListFilter.get(0).getValue()))
+                            CacheHelper.getInstance().add(STR_ID,res);
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -462,12 +468,16 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // A failure only ends loading. After a load-more, hasMoreItems stays false and
-                    // pageNo stays advanced.
+                    // A failure ends loading. After a load-more, pageNo steps back and paging is
+                    // enabled again so the page can be requested once more.
                     if (binding.progressBar.getVisibility() == View.VISIBLE) {
                         binding.progressBar.setVisibility(View.GONE);
                     }
                     isLoading = false;
+                    if (!isFirstTime) {
+                        pageNo--;
+                        hasMoreItems = totalItems > arrayList.size();
+                    }
 
                 }
             });
@@ -530,11 +540,12 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
             // An empty page returns before hasMoreItems is recomputed. After a load-more it stays
             // false, so scrolling requests no further pages.
             if (products_response == null || products_response.length() == 0) {
-                showNoProduct(true);
+                showNoProduct(arrayList.isEmpty());
                 return;
             }
 
             for (int i = 0; i < products_response.length(); i++) {
+                try {
                 JSONObject itemObj = products_response.getJSONObject(i);
                 Product model = new Product();
                 model.setProductId(itemObj.getString("id"));
@@ -570,6 +581,9 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
                     model.setOffertext(getDiscountText(regularPrice,finalPrice));
                 }
                 arrayList.add(model);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
             // For example, total 45 with 40 rows loaded leaves paging on, while 45 of 45 stops it.
             hasMoreItems = totalItems > arrayList.size();
@@ -656,9 +670,9 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
                     JSONObject itemObjValue = parsedJson.getJSONObject(j);
                     if (!itemObjValue.getString("attribute_code").equalsIgnoreCase("price")) {
                         if (itemObj.getString("attribute_code").equalsIgnoreCase(itemObjValue.getString("attribute_code"))) {
-                            // The group flag is copied only when the fresh entry already has a
+                            // The group flag is copied only when the previous entry has a
                             // non-null isSelected. Otherwise the entry is left without one.
-                            if (!itemObjValue.isNull("isSelected"))
+                            if (!itemObj.isNull("isSelected"))
                                 itemObjValue.put("isSelected", itemObj.getBoolean("isSelected"));
                             if (itemObjValue.has("options")) {
                                 if (itemObjValue.getJSONArray("options").length() > 0) {
@@ -852,7 +866,7 @@ public class DealFragment extends BaseFragment implements SortByAdapter.onClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any filter result restarts paging at page 1. The current last-row index moves to
+        // Any filter result restarts paging at page 1. The current row count moves to
         // previousCount so setAdapter can report the old rows removed.
         if (resultCode == Activity.RESULT_OK && requestCode == FILTER_PRODUCT) {
             String filterData = data.getStringExtra("filter_data");

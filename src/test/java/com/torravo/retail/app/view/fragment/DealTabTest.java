@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.torravo.retail.app.R;
 import com.torravo.retail.app.ShopRun;
 import com.torravo.retail.app.ShopTest;
+import com.torravo.retail.app.service.CacheHelper;
 import com.torravo.retail.app.view.adpter.ProductGridAdapter;
 import com.torravo.retail.app.view.adpter.ProductListAdapter;
 import com.torravo.retail.app.view.ui.ProductDetails;
@@ -90,6 +91,8 @@ public class DealTabTest extends ShopTest {
         TextView count = home.findViewById(R.id.textviewNumberOfProduct);
         ShopRun.waitFor(() -> !count.getText().toString().equals("3 of 3") && count.getText().length() > 0);
         assertTrue(count.getText().toString().matches("[12] of [12]"));
+        // the next open first shows the deal zone's own first page, not this filtered answer
+        assertTrue(CacheHelper.getInstance().persistStorageData().getValue("40").contains("\"total_count\":3"));
         // reopened after the reload, the filter still offers the colours
         ShopRun.click(home.findViewById(R.id.layoutFilter));
         boolean colours = false;
