@@ -57,6 +57,7 @@ public class HomepageRepository {
                             Log.d("homeGeneric", "onResponse: " + responseData);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                         try {
                             // The cache is overwritten before parsing, so the new body is kept
