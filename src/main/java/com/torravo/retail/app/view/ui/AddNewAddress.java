@@ -117,6 +117,8 @@ public class AddNewAddress extends BaseActivity implements OnMapReadyCallback, L
      * within 1000 ms of another is ignored.
      */
     private long mLastClickTime = 0;
+    private boolean isSaveRetryPending = false;
+    private LocationListener mFirstFixListener = null;
     private static final int AUTOCOMPLETE_REQUEST_CODE = 1;
     private String strState = "";
     private String strFirstName = "";
@@ -563,7 +565,7 @@ public class AddNewAddress extends BaseActivity implements OnMapReadyCallback, L
 
     /**
      * Stores the raw JSON of the response body under CITY_LIST for the city dialog and for
-     * setCityBasedOnLocation. A failure is only logged.
+     * setCityBasedOnLocation. An unsuccessful reply stores nothing, and a failure is only logged.
      */
     private void getCities() {
         if (isNetworkAvailable()) {
@@ -571,9 +573,11 @@ public class AddNewAddress extends BaseActivity implements OnMapReadyCallback, L
             call.enqueue(new Callback<List<City>>() {
                 @Override
                 public void onResponse(Call<List<City>> call, Response<List<City>> response) {
-                    Gson gson = new Gson();
-                    String json = gson.toJson(response.body());
-                    RBSharedPrefersec.setData("CITY_LIST",json);
+                    if (response.isSuccessful() && response.body() != null) {
+                        Gson gson = new Gson();
+                        String json = gson.toJson(response.body());
+                        RBSharedPrefersec.setData("CITY_LIST",json);
+                    }
                 }
 
                 @Override
@@ -616,13 +620,18 @@ public class AddNewAddress extends BaseActivity implements OnMapReadyCallback, L
     /**
      * Picks the first city, in list order, whose name appears anywhere in the address, ignoring
      * case and surrounding spaces. For example, "12 Main St, Alpha, Iraq" matches a city "Alpha".
-     * If nothing matches, strCity and the city label keep their previous values.
+     * If nothing matches, or no city list is stored, strCity and the city label keep their
+     * previous values.
      */
     private void setCityBasedOnLocation(String location){
         // The city list is parsed from the CITY_LIST preference on first use and then reused. A
         // later refresh of that preference is not seen here.
         if(cityList == null){
-            cityList = Arrays.asList(new Gson().fromJson(RBSharedPrefersec.getData("CITY_LIST"),City[].class));
+            City[] cities = new Gson().fromJson(RBSharedPrefersec.getData("CITY_LIST"),City[].class);
+            if (cities == null) {
+                return;
+            }
+            cityList = Arrays.asList(cities);
         }
         for (City city : cityList) {
             if(location.trim().toLowerCase().contains(city.getCity().trim().toLowerCase())){
@@ -738,8 +747,9 @@ public class AddNewAddress extends BaseActivity implements OnMapReadyCallback, L
     }
 
     /**
-     * Appends to arrayListAddressType without clearing it. Only options under the attribute_code
-     * "addresstype" are kept, and any option with an empty label or value is skipped.
+     * Replaces the contents of arrayListAddressType on each successful response. Only options
+     * under the attribute_code "addresstype" are kept, and any option with an empty label or value
+     * is skipped.
      */
     private void getAddressType() {
         if (isNetworkAvailable()) {
@@ -760,6 +770,7 @@ public class AddNewAddress extends BaseActivity implements OnMapReadyCallback, L
                         }
                         String result = response.body().string();
                         JSONArray array = new JSONArray(result);
+                        arrayListAddressType.clear();
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject jsonObject = array.getJSONObject(i);
                             if (jsonObject.getString("attribute_code").equals("addresstype")) {
@@ -890,6 +901,7 @@ public class AddNewAddress extends BaseActivity implements OnMapReadyCallback, L
                         showHideDialog(false);
                         if (!response.isSuccessful()) {
                             if (response.code() == 401) {
+                                isSaveRetryPending = true;
                                 utils.loadCustomerToken();
                             } else {
                                 showErrorToast();
@@ -917,11 +929,14 @@ public class AddNewAddress extends BaseActivity implements OnMapReadyCallback, L
     }
 
     /**
-     * After the token has been reloaded, the save is sent again.
+     * After the token has been reloaded for a rejected save, the save is sent again.
      */
     @Override
     public void onTokenReloaded() {
-        saveAddress();
+        if (isSaveRetryPending) {
+            isSaveRetryPending = false;
+            saveAddress();
+        }
     }
 
     @Override
@@ -992,7 +1007,7 @@ public class AddNewAddress extends BaseActivity implements OnMapReadyCallback, L
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Asks for updates every 1000 ms, but the listener removes itself after the first fix.
             // The result is a single camera move to the device position at zoom 12.
-            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, new com.google.android.gms.location.LocationListener() {
+            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, mFirstFixListener = new com.google.android.gms.location.LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     appLog("Location", "Location" + location);
@@ -1005,6 +1020,7 @@ public class AddNewAddress extends BaseActivity implements OnMapReadyCallback, L
                     if (mGoogleApiClient != null) {
                         LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
                     }
+                    mFirstFixListener = null;
 
                 }
             });
@@ -1025,9 +1041,27 @@ public class AddNewAddress extends BaseActivity implements OnMapReadyCallback, L
     public void onPause() {
         super.onPause();
 
-        if (mGoogleApiClient != null) {
-            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected() && mFirstFixListener != null) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, mFirstFixListener);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected() && mFirstFixListener != null
+                && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, mFirstFixListener);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     /**
