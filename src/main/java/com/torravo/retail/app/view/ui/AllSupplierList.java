@@ -61,6 +61,7 @@ public class AllSupplierList extends BaseActivity {
     private FrameLayout frameLayoutCart;
     private String country_id="";
     private long mLastClickTime = 0L;
+    private BroadcastReceiver closeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class AllSupplierList extends BaseActivity {
         // country filter".
         country_id=getIntent().getStringExtra("country_id");
         // Lets other screens close this one by broadcasting "ACTION_CLOSE_ACTIVITY" locally.
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if(activity != null) {
@@ -284,6 +285,7 @@ public class AllSupplierList extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
         isRuuning=false;
     }
 }
