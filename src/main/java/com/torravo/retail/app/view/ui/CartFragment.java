@@ -318,7 +318,7 @@ public class CartFragment extends BaseFragment implements CartAdapter.CartItemCl
                 textView_value.setText(utils.getPriceInFormat(segment.getString("value")));
                 // A negative customer balance is the store credit used on this cart
                 if (code.equals("customerbalance")) {
-                    int amt = segment.getInt("value");
+                    double amt = segment.getDouble("value");
                     if (amt < 0) {
                         isStoreCreditApplied = true;
                         textView_value.setText("-" + utils.getPriceInFormat(String.valueOf(-amt)));
