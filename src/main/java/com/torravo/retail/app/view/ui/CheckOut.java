@@ -358,6 +358,7 @@ public class CheckOut extends BaseActivity {
 				@Override
 				public void onFailure(Call<ResponseBody> call, Throwable t) {
 					showHideDialog(false);
+					showErrorToast();
 				}
 			});
 		} else {
@@ -661,7 +662,7 @@ public class CheckOut extends BaseActivity {
 													}
 												}
 												if (isAdded) {
-													break;
+													continue;
 												} else {
 													if (!object.getString("carrier_code").equals("rbmultipleshipping")) {
 														model_shippingMethod.setVendorname(vandorName);
@@ -737,7 +738,7 @@ public class CheckOut extends BaseActivity {
 
 	private void saveAddressToGetShippingMethod(String addressId) {
 		if (isNetworkAvailable()) {
-			showHideDialog(false);
+			showHideDialog(true);
 			JSONObject jsonObject = new JSONObject();
 			try {
 				jsonObject.put("addressId", addressId);
@@ -774,7 +775,7 @@ public class CheckOut extends BaseActivity {
 													}
 												}
 												if (isAdded) {
-													break;
+													continue;
 												} else {
 													if (!object.getString("carrier_code").equals("rbmultipleshipping")) {
 														model_shippingMethod.setVendorname(vandorName);
@@ -850,7 +851,7 @@ public class CheckOut extends BaseActivity {
 
 	private void saveAddressToGetShippingMethodForRFQ(String addressId) {
 		if (isNetworkAvailable()) {
-			showHideDialog(false);
+			showHideDialog(true);
 			JSONObject jsonObject = new JSONObject();
 			try {
 				jsonObject.put("addressId", addressId);
@@ -887,7 +888,7 @@ public class CheckOut extends BaseActivity {
 													}
 												}
 												if (isAdded) {
-													break;
+													continue;
 												} else {
 													if (!object.getString("carrier_code").equals("rbmultipleshipping")) {
 														model_shippingMethod.setVendorname(vandorName);
@@ -1560,7 +1561,7 @@ public class CheckOut extends BaseActivity {
 							model_shipping.setAddressStateID(jsonObject.getString("region_id"));
 						}
 						model_shipping.setAddressState(jsonObject.getString("region"));
-						if(jsonObject.has("region")){
+						if(!jsonObject.has("region_id")){
 							model_shipping.setAddressStateID(jsonObject.getString("region"));
 						}
 						if (jsonObject.has("street")) {
