@@ -66,6 +66,7 @@ public class Checkout1 extends BaseActivity implements ChooseAddressAdapter.Addr
     private boolean setLatestAddressAsDefault = false;
     private String strShippingMethod = "";
     private String strShippingCarrier = "";
+    private BroadcastReceiver closeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +75,7 @@ public class Checkout1 extends BaseActivity implements ChooseAddressAdapter.Addr
         activity = Checkout1.this;
         // Registered on the application-wide LocalBroadcastManager. Any "ACTION_CLOSE_ACTIVITY"
         // broadcast closes this screen, even while another screen is on top.
-        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (context != null)
@@ -84,6 +85,12 @@ public class Checkout1 extends BaseActivity implements ChooseAddressAdapter.Addr
 
         initView();
         onClickListner();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(closeReceiver);
+        super.onDestroy();
     }
 
     //===========================================ON_CLICK_LISTENER=====================================================================
@@ -313,7 +320,7 @@ public class Checkout1 extends BaseActivity implements ChooseAddressAdapter.Addr
 
                         // Normally the address that is both default billing and default shipping
                         // is selected. If several match, the last one wins, because each match
-                        // overwrites the fields. After an add or edit, the last entry of the array
+                        // overwrites the fields. After an add, the last entry of the array
                         // is selected instead.
                         if (!setLatestAddressAsDefault) {
                             if (modelAddress.isDefualtBilling() && modelAddress.isDefualtShipping()) {
@@ -331,14 +338,14 @@ public class Checkout1 extends BaseActivity implements ChooseAddressAdapter.Addr
                             }
                         }
 
-                        // Each custom attribute overwrites the pickup flag, so the last attribute
-                        // in the array decides. Any code other than "is_pickup_address" sets it to
-                        // false.
+                        // The "is_pickup_address" attribute decides the pickup flag and ends the
+                        // scan. Other codes before it set the flag to false.
                         if (jsonObjectAddress.has("custom_attributes") && jsonObjectAddress.get("custom_attributes") instanceof JSONArray) {
                             for (int j = 0; j < jsonObjectAddress.getJSONArray("custom_attributes").length(); j++) {
                                 JSONObject obj = jsonObjectAddress.getJSONArray("custom_attributes").getJSONObject(j);
                                 if (obj.getString("attribute_code").equals("is_pickup_address")) {
                                     modelAddress.setIs_pickup_address(obj.getString("value").equals("1"));
+                                    break;
                                 } else {
                                     modelAddress.setIs_pickup_address(false);
                                 }
@@ -416,9 +423,9 @@ public class Checkout1 extends BaseActivity implements ChooseAddressAdapter.Addr
                 deleteAddress(extraData);
             } else if (requestCode == OPEN_ADD_ADDRESS || requestCode == OPEN_UPDATE_ADDRESS) {
                 if (!data.getStringExtra("address_data").equals("")) {
-                    // Marks the last address in the refetched list as selected and scrolls down
-                    // once shipping methods load.
-                    setLatestAddressAsDefault = true;
+                    // After an add, marks the last address in the refetched list as selected and
+                    // scrolls down once shipping methods load.
+                    setLatestAddressAsDefault = requestCode == OPEN_ADD_ADDRESS;
                     getAddressDetails();
                 }
             }
@@ -456,16 +463,19 @@ public class Checkout1 extends BaseActivity implements ChooseAddressAdapter.Addr
         // The adapter is created only for a non-empty list. With an empty list the shipping
         // section is hidden.
         if (shippingMethosArraySimple.size() > 0) {
+            binding.layoutShippingMethod.setVisibility(View.VISIBLE);
             adapterShippingMethodSimple = new RadioButtonsAdapter(activity, shippingMethosArraySimple);
             binding.recycleviewShippingMethod.setAdapter(adapterShippingMethodSimple);
-            // Set only after returning from the address form, so the newly shown section is
+            // Set only after adding an address, so the newly shown section is
             // brought into view.
             if (setLatestAddressAsDefault) {
                 focusOnBottom();
             }
         } else {
+            adapterShippingMethodSimple = null;
             binding.layoutShippingMethod.setVisibility(View.GONE);
         }
+        setLatestAddressAsDefault = false;
     }
 
     //======================================SERVICE CALL FOR GET SHIPPING METHOD=========================================
@@ -503,18 +513,22 @@ public class Checkout1 extends BaseActivity implements ChooseAddressAdapter.Addr
                                     return;
                                 }
                                 String strResponse = response.body().string();
-                                // The field is updated only after the server accepts the address,
-                                // so placing an order uses the last accepted address.
+                                // The id and address are updated only after the server accepts the
+                                // address, so placing an order uses the last accepted address.
                                 Checkout1.this.strAddressId = strAddressId;
+                                for (Model_Address address : arrayList) {
+                                    if (strAddressId.equals(address.getAddressId())) {
+                                        Checkout1.this.modelAddress = address;
+                                    }
+                                }
 
                                 if (strResponse != null) {
                                     appLog(TAG, strResponse);
                                     JSONArray jsonArray = new JSONArray(strResponse);
+                                    // The previous methods are cleared before the new array is
+                                    // read, so an empty array leaves no methods.
+                                    shippingMethosArraySimple.clear();
                                     if (jsonArray.length() > 0) {
-                                        // The previous methods are cleared only when the new array
-                                        // is non-empty. An empty array leaves the old list in
-                                        // place.
-                                        shippingMethosArraySimple.clear();
                                         for (int i = 0; i < jsonArray.length(); i++) {
                                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                                             // The "rbmultipleshipping" carrier is never offered on
@@ -564,7 +578,6 @@ public class Checkout1 extends BaseActivity implements ChooseAddressAdapter.Addr
 
     @Override
     public void onclick(Model_Address modelAddress) {
-        this.modelAddress = modelAddress;
         // Tapping an address counts as choosing one, even before its shipping methods have loaded.
         isAddress = true;
         saveAddressToGetShippingMethod(modelAddress.getAddressId());
@@ -594,9 +607,6 @@ public class Checkout1 extends BaseActivity implements ChooseAddressAdapter.Addr
                                         appLog(TAG, errorMessage);
                                         showToast(errorMessage, Toast.LENGTH_SHORT);
                                     }
-                                    // Checkout2 is opened with a null total even when saving
-                                    // fails, and this screen then closes.
-                                    openCheckoutPaymentMethodScreen(null);
                                     return;
                                 }
                                 String strResponse = response.body().string();
