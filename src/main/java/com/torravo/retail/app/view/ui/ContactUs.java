@@ -53,6 +53,7 @@ public class ContactUs extends BaseActivity {
    private String strName, strEmail, strSubject, strContactNumber, strComment;
    private static final int SELECT_FILE = 2;
    private static final int MY_PERMISSION_CONSTANT = 1;
+   private BroadcastReceiver closeReceiver;
    @Override
     protected void onCreate(Bundle savedInstanceState) {
 	   super.onCreate(savedInstanceState);
@@ -61,7 +62,7 @@ public class ContactUs extends BaseActivity {
        str_order_id = getIntent().getStringExtra("order_id");
        // Any local broadcast with the action "ACTION_CLOSE_ACTIVITY" closes this screen, so other
        // screens can dismiss it without holding a reference.
-       LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+       LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver = new BroadcastReceiver() {
            @Override
            public void onReceive(Context context, Intent intent) {
                if (activity != null)
@@ -383,6 +384,7 @@ public class ContactUs extends BaseActivity {
      @Override
      protected void onDestroy() {
             super.onDestroy();
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
             isRuuning = false;
         }
 
