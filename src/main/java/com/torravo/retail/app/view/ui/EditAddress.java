@@ -374,8 +374,8 @@ public class EditAddress extends BaseActivity implements OnMapReadyCallback {
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.googlemap);
-        // Registered before setAddressData runs; onMapReady parses strLatitude and strLongitude,
-        // so both must hold numeric text by the time the callback fires.
+        // Registered before setAddressData runs; onMapReady parses strLatitude and strLongitude
+        // when both are set, so set values must hold numeric text by the time the callback fires.
         mapFragment.getMapAsync(this);
 
         binding.imageviewTransperant.setOnTouchListener(new View.OnTouchListener() {
@@ -429,7 +429,9 @@ public class EditAddress extends BaseActivity implements OnMapReadyCallback {
             call.enqueue(new Callback<List<City>>() {
                 @Override
                 public void onResponse(Call<List<City>> call, Response<List<City>> response) {
-                    RBSharedPrefersec.setData("CITY_LIST", new Gson().toJson(response.body()));
+                    if (response.isSuccessful() && response.body() != null) {
+                        RBSharedPrefersec.setData("CITY_LIST", new Gson().toJson(response.body()));
+                    }
                 }
 
                 @Override
@@ -539,6 +541,7 @@ public class EditAddress extends BaseActivity implements OnMapReadyCallback {
                         }
                         String strResponse = response.body().string();
                         JSONArray jsonArray = new JSONArray(strResponse);
+                        arrayListAddressType.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject objJSON = jsonArray.getJSONObject(i);
                             String attribute = objJSON.getString("attribute_code");
@@ -922,7 +925,11 @@ public class EditAddress extends BaseActivity implements OnMapReadyCallback {
      */
     private void setCityBasedOnLocation(String city) {
         if(cityList == null) {
-            cityList = Arrays.asList(new Gson().fromJson(RBSharedPrefersec.getData("CITY_LIST"), City[].class));
+            City[] cities = new Gson().fromJson(RBSharedPrefersec.getData("CITY_LIST"), City[].class);
+            if (cities == null) {
+                return;
+            }
+            cityList = Arrays.asList(cities);
         }
 
         for(City cityList : cityList) {
@@ -939,10 +946,12 @@ public class EditAddress extends BaseActivity implements OnMapReadyCallback {
     @Override
     public void onMapReady(final GoogleMap googleMap) {
          map = googleMap;
-        CameraUpdate center =
-                CameraUpdateFactory.newLatLngZoom(new LatLng(Double.valueOf(strLatitude),
-                        Double.valueOf(strLongitude)), 12.0f);
-        googleMap.animateCamera(center);
+        if (!TextUtils.isEmpty(strLatitude) && !TextUtils.isEmpty(strLongitude)) {
+            CameraUpdate center =
+                    CameraUpdateFactory.newLatLngZoom(new LatLng(Double.valueOf(strLatitude),
+                            Double.valueOf(strLongitude)), 12.0f);
+            googleMap.animateCamera(center);
+        }
 
         // Runtime location permission exists only from Marshmallow on; older versions build the
         // client directly.
@@ -1067,5 +1076,13 @@ public class EditAddress extends BaseActivity implements OnMapReadyCallback {
                 .addApi(LocationServices.API)
                 .build();
         mGoogleApiClient.connect();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 }
