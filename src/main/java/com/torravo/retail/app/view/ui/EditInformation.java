@@ -346,6 +346,7 @@ public class EditInformation extends BaseActivity {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             showHideDialog(false);
+                            showErrorToast();
                         }
                     });
 
@@ -440,6 +441,7 @@ public class EditInformation extends BaseActivity {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             showHideDialog(false);
+                            showErrorToast();
                         }
                     });
 
