@@ -142,9 +142,11 @@ public class ForgotPassword extends BaseActivity {
                             }
                             catch (IOException e) {
                                 e.printStackTrace();
+                                showToast(getResources().getString(R.string.something_went_wrong_please_try_again), Toast.LENGTH_SHORT);
                             }
                             catch (JSONException e) {
                                 e.printStackTrace();
+                                showToast(getResources().getString(R.string.something_went_wrong_please_try_again), Toast.LENGTH_SHORT);
                             }
 
 
@@ -153,6 +155,7 @@ public class ForgotPassword extends BaseActivity {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             showHideDialog(false);
+                            showToast(getResources().getString(R.string.something_went_wrong_please_try_again), Toast.LENGTH_SHORT);
                         }
                     });
 
