@@ -105,8 +105,10 @@ public class HomeActivity extends BaseActivity {
         if (savedInstanceState == null) {
             handleNotifications();
             handleLinks();
+            selectTab(getIntent().getBooleanExtra(RBConstant.IS_FROM_CART, false) ? R.id.tab_cart : R.id.tab_home);
+        } else {
+            selectedTab = savedInstanceState.getInt("selectedTab", R.id.tab_home);
         }
-        selectTab(getIntent().getBooleanExtra(RBConstant.IS_FROM_CART, false) ? R.id.tab_cart : R.id.tab_home);
         saveFirebaseToken();
     }
 
@@ -281,6 +283,12 @@ public class HomeActivity extends BaseActivity {
             selectTab(R.id.tab_cart);
         handleNotifications();
         handleLinks();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedTab", selectedTab);
     }
 
     @Override
