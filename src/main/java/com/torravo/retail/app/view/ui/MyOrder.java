@@ -52,8 +52,9 @@ public class MyOrder extends BaseActivity {
     MyOrderAdapter adapter;
     public static boolean isRuuning;
     /**
-     * Gates paging: it is cleared before each next-page request and set again only from a parsed
-     * response, so further scrolling cannot fire a second request while one is pending.
+     * Gates paging: it is cleared before each next-page request and set again from a parsed
+     * response, or when the request fails, so further scrolling cannot fire a second request while
+     * one is pending.
      */
     private boolean hasMoreItems = false;
     /**
@@ -63,6 +64,7 @@ public class MyOrder extends BaseActivity {
     private int pageNo = 1;
     private int totalItems = 0;
     private long mLastClickTime = 0;
+    private BroadcastReceiver closeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +73,7 @@ public class MyOrder extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_order);
 
         // Any local broadcast with action "ACTION_CLOSE_ACTIVITY" closes this screen.
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (activity != null) {
@@ -262,6 +264,10 @@ public class MyOrder extends BaseActivity {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showHideDialog(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                        hasMoreItems = true;
+                    }
                 }
             });
         } else {
@@ -293,6 +299,9 @@ public class MyOrder extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (closeReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
+        }
         isRuuning = false;
     }
 
