@@ -60,10 +60,11 @@ public class MyReview extends BaseActivity {
     private int totalItems = 0;
     private long mLastClickTime = 0;
     /**
-     * Start index passed to notifyItemRangeChanged. After each update it is set to the last index
-     * of the list.
+     * Start index passed to notifyItemRangeInserted. After each update it is set to the size of
+     * the list.
      */
     private int lastUpdatedSize = 0;
+    private BroadcastReceiver closeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +74,7 @@ public class MyReview extends BaseActivity {
 
 
         // Any local broadcast with action "ACTION_CLOSE_ACTIVITY" closes this screen.
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (activity != null) {
@@ -195,10 +196,10 @@ public class MyReview extends BaseActivity {
             binding.textviewNumberOfProduct.setText(arrayList.size() + " " + activity.getResources().getString(R.string.of) + " " + totalItems);
             binding.textviewNoReviewFound.setVisibility(View.GONE);
             binding.recycleviewMyreviews.setVisibility(View.VISIBLE);
-            // The notification starts at lastUpdatedSize and covers arrayList.size() items.
-            adapter.notifyItemRangeChanged(lastUpdatedSize, arrayList.size());
-            // Example: after a first page of 20 reviews this becomes 19.
-            lastUpdatedSize = arrayList.size() > 0 ? arrayList.size() - 1 : 0;
+            // The notification starts at lastUpdatedSize and covers the newly added items.
+            adapter.notifyItemRangeInserted(lastUpdatedSize, arrayList.size() - lastUpdatedSize);
+            // Example: after a first page of 20 reviews this becomes 20.
+            lastUpdatedSize = arrayList.size();
         } else {
             binding.textviewNumberOfProduct.setVisibility(View.GONE);
             binding.textviewNoReviewFound.setVisibility(View.VISIBLE);
@@ -276,6 +277,10 @@ public class MyReview extends BaseActivity {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showHideDialog(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                        hasMoreItems = true;
+                    }
                 }
             });
         } else {
@@ -289,6 +294,14 @@ public class MyReview extends BaseActivity {
         // The badge is refreshed on every resume, so cart changes made on other screens show on
         // return.
         setCartItems();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (closeReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
+        }
+        super.onDestroy();
     }
 
     @Override
