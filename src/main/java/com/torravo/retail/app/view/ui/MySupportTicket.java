@@ -63,6 +63,11 @@ public class MySupportTicket extends BaseActivity {
      */
     private int totalItems = 0;
     private LinearLayoutManager manager;
+    private BroadcastReceiver closeReceiver;
+    /**
+     * Bumped on every resume. Responses to requests made before the latest resume are ignored.
+     */
+    private int loadGeneration = 0;
 
 
     @Override
@@ -72,7 +77,7 @@ public class MySupportTicket extends BaseActivity {
         binding = DataBindingUtil.setContentView(MySupportTicket.this, R.layout.activity_my_support_ticket);
 
         // Any local "ACTION_CLOSE_ACTIVITY" broadcast closes this screen.
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (activity != null) {
@@ -184,6 +189,7 @@ public class MySupportTicket extends BaseActivity {
 
     private void getAllMySupportTicket() {
         if (isNetworkAvailable()) {
+            final int generation = loadGeneration;
             showHideDialog(true);
             // Page size and page number go to the service as strings. A size of "20" is the page
             // length assumed by the paging above.
@@ -191,6 +197,9 @@ public class MySupportTicket extends BaseActivity {
                     String.valueOf(pageNo)).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     try {
                         // The dialog is dismissed before parsing so it closes even when parsing
                         // throws.
@@ -284,15 +293,19 @@ public class MySupportTicket extends BaseActivity {
         // Each resume reloads from page one. Clearing first keeps tickets from appearing twice.
         if (arrayList.size() > 0) {
             arrayList.clear();
+            adapter.notifyDataSetChanged();
         }
         // reload the list from the first page
         pageNo = 1;
+        hasMoreItems = false;
+        loadGeneration++;
         getAllMySupportTicket();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
         isRuuning = false;
     }
 
