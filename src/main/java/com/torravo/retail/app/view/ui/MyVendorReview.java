@@ -54,6 +54,7 @@ public class MyVendorReview extends BaseActivity {
 
 
     LinearLayoutManager manager;
+    private BroadcastReceiver closeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,7 @@ public class MyVendorReview extends BaseActivity {
         activity = MyVendorReview.this;
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_my_vendor_review);
 
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (activity != null) {
@@ -207,6 +208,11 @@ public class MyVendorReview extends BaseActivity {
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     showHideDialog(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                        hasMoreItems = true;
+                    }
+                    showErrorToast();
                 }
             });
         } else {
@@ -215,8 +221,8 @@ public class MyVendorReview extends BaseActivity {
     }
 
     /**
-     * A new adapter is built on every call, so the RecyclerView is reset to the full contents of
-     * arrayList.
+     * The adapter is built on the first call and notified afterwards, so the RecyclerView shows the
+     * full contents of arrayList.
      */
     private void setAdapter() {
         if (arrayList.size() > 0) {
@@ -224,8 +230,12 @@ public class MyVendorReview extends BaseActivity {
             // Shows loaded versus total, for example "20 of 45" after the first page when
             // total_reviews is 45.
             binding.textviewNumberOfProduct.setText(arrayList.size() + " " + activity.getResources().getString(R.string.of) + " " + totalItems);
-            MyVendorReviewAdapter adapter = new MyVendorReviewAdapter(activity, arrayList);
-            binding.recycleviewMyVendorreviews.setAdapter(adapter);
+            if (binding.recycleviewMyVendorreviews.getAdapter() == null) {
+                MyVendorReviewAdapter adapter = new MyVendorReviewAdapter(activity, arrayList);
+                binding.recycleviewMyVendorreviews.setAdapter(adapter);
+            } else {
+                binding.recycleviewMyVendorreviews.getAdapter().notifyDataSetChanged();
+            }
             binding.textViewNoDataFound.setVisibility(View.GONE);
             binding.recycleviewMyVendorreviews.setVisibility(View.VISIBLE);
         } else {
@@ -233,6 +243,12 @@ public class MyVendorReview extends BaseActivity {
             binding.textViewNoDataFound.setVisibility(View.VISIBLE);
             binding.recycleviewMyVendorreviews.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
+        super.onDestroy();
     }
 
     @Override
