@@ -66,6 +66,7 @@ public class OrderDetails extends BaseActivity implements MyOrderItemAdapter.onO
     private String str_order_id = "";
     private long mLastClickTime = 0;
     private String notification_id = "";
+    private BroadcastReceiver closeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +79,7 @@ public class OrderDetails extends BaseActivity implements MyOrderItemAdapter.onO
 
         // A local broadcast with action "ACTION_CLOSE_ACTIVITY" closes this screen from elsewhere
         // in the app.
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (activity != null) {
@@ -204,7 +205,11 @@ public class OrderDetails extends BaseActivity implements MyOrderItemAdapter.onO
             // The reason comes from arrayQuerylist, which the spinner adapter wraps directly.
             // getCancelOrderQuery refills that list after every setAdapter, so the dialog offers
             // whatever reasons were loaded last.
-            String cancelreason_query = bindingDialog.spinnercancelreasonqery.getSelectedItem().toString().trim();
+            Object selectedReason = bindingDialog.spinnercancelreasonqery.getSelectedItem();
+            if (selectedReason == null) {
+                return;
+            }
+            String cancelreason_query = selectedReason.toString().trim();
             String reson_comment = bindingDialog.edittextComment.getText().toString().trim();
             // With no product, the sub-order's vendor order id is sent in the item slot, which
             // cancels at sub-order level. With a product, its order item id is sent.
@@ -485,17 +490,17 @@ public class OrderDetails extends BaseActivity implements MyOrderItemAdapter.onO
 
                                                 // Every sub-order scans the whole items array and
                                                 // keeps only products whose vendor id and vendor
-                                                // order id both match it. canCancel is overwritten
-                                                // for each match, so the sub-order ends with the
-                                                // value of its last matching product. With item A
-                                                // untouched followed by item B with qty_shipped "1",
-                                                // the sub-order gets false.
+                                                // order id both match it. canCancel stays true only
+                                                // while every matching product is cancellable. With
+                                                // item A untouched followed by item B with
+                                                // qty_shipped "1", the sub-order gets false.
                                                 if (product.getVendorid().equals(orderItem.getVendorId()) && product.getVendorOrderId().equals(orderItem.getVendorOrderId())) {
                                                     // A product can be cancelled only while all three
                                                     // quantities are exactly the string "0". A value
                                                     // such as "0.0000" counts as not cancellable.
-                                                    canCancel = item.getString("qty_invoiced").equals("0") && item.getString("qty_canceled").equals("0") && item.getString("qty_shipped").equals("0");
-                                                    product.setCanCancel(canCancel);
+                                                    boolean itemCanCancel = item.getString("qty_invoiced").equals("0") && item.getString("qty_canceled").equals("0") && item.getString("qty_shipped").equals("0");
+                                                    canCancel = (arrayList.isEmpty() || canCancel) && itemCanCancel;
+                                                    product.setCanCancel(itemCanCancel);
                                                     arrayList.add(product);
                                                 }
                                             }
@@ -704,6 +709,14 @@ public class OrderDetails extends BaseActivity implements MyOrderItemAdapter.onO
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     showHideDialog(false);
                     try {
+                        if (!response.isSuccessful()) {
+                            if (response.code() == 401) {
+                                utils.loadCustomerToken();
+                            } else {
+                                showErrorToast();
+                            }
+                            return;
+                        }
                         String strResponse = response.body().string();
                         // Expects a JSON array of objects, each holding order_cancel_reasons. The
                         // old list is cleared only after the array itself has parsed.
@@ -874,6 +887,7 @@ public class OrderDetails extends BaseActivity implements MyOrderItemAdapter.onO
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
         isRuuning = false;
     }
 
