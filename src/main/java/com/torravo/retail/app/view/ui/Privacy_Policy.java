@@ -63,12 +63,14 @@ public class Privacy_Policy extends BaseActivity {
                         }
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
+                        showErrorToast();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showHideDialog(false);
+                    showErrorToast();
                 }
             });
         } else {
