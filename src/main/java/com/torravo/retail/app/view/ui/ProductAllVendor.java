@@ -200,10 +200,14 @@ public class ProductAllVendor extends BaseActivity implements AllVendorAdapter.o
 					JSONObject jsonObject = jsonArray.getJSONObject(i);
 					String rating_avg = "";
 					// The rating is used only when it arrives as a JSON string, and it is passed
-					// through Float, so "4" becomes "4.0". A number or null leaves the rating
-					// empty.
+					// through Float, so "4" becomes "4.0". A number, null or non-numeric text
+					// leaves the rating empty.
 					if (jsonObject.get("rating_avg") instanceof String) {
-						rating_avg = String.valueOf(Float.valueOf(jsonObject.getString("rating_avg")));
+						try {
+							rating_avg = String.valueOf(Float.valueOf(jsonObject.getString("rating_avg")));
+						} catch (NumberFormatException e) {
+							rating_avg = "";
+						}
 					}
 
 					Model_Vendor model_vendor = new Model_Vendor();
