@@ -40,21 +40,24 @@ public class ProductDescription extends BaseActivity {
 
     private ViewPagerAdapter adpter;
 
+    private BroadcastReceiver closeReceiver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_description);
         // Closes this screen whenever "ACTION_CLOSE_ACTIVITY" is sent through the local broadcast
-        // manager. No reference to the receiver is kept.
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        // manager. The receiver is kept so that it can be unregistered in onDestroy.
+        closeReceiver = new BroadcastReceiver() {
                                                                          @Override
                                                                          public void onReceive(Context context, Intent intent) {
                                                                              if (activity != null) {
                                                                                  closeScreen();
                                                                              }
                                                                          }
-                                                                     },
+                                                                     };
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver,
                 new IntentFilter("ACTION_CLOSE_ACTIVITY"));
         // These must be read before initView, because setupViewpager passes them into the fragment
         // constructors.
@@ -63,6 +66,15 @@ public class ProductDescription extends BaseActivity {
         initView();
         setCartItems();
         onClickListner();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (closeReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
+            closeReceiver = null;
+        }
+        super.onDestroy();
     }
 
     private void onClickListner() {
