@@ -859,12 +859,12 @@ public class ProductDetails extends BaseActivity implements EndlessScrollListene
                         String strData = response.body().string();
                         if (strData != null) {
                             appLog(TAG, strData);
-                            // The toast and the shared wishlist state use this screen's own
-                            // product, whichever product was passed in.
-                            showToast(ProductDetails.this.model.getProductname() + " " + activity.getResources()
+                            // The toast and the shared wishlist state use the product that was
+                            // passed in.
+                            showToast(model.getProductname() + " " + activity.getResources()
                                     .getString(R.string.has_been_removed_from_wishlist), Toast.LENGTH_LONG);
-                            MainActivity.mobile_init.setWishlistId(ProductDetails.this.model.getProductId());
-                            MainActivity.mobile_init.setWishListedProductId(ProductDetails.this.model.getProductId());
+                            MainActivity.mobile_init.setWishlistId(model.getProductId());
+                            MainActivity.mobile_init.setWishListedProductId(model.getProductId());
                             MainActivity.mobile_init.setWishlisted(false);
                         }
                     } catch (IOException e) {
@@ -1018,11 +1018,15 @@ public class ProductDetails extends BaseActivity implements EndlessScrollListene
                     JSONObject jsonObject = mJsonObj.getJSONObject(i);
                     String vendoreRatting = "";
                     String vendorRatingAvg = "";
-                    // A rating_avg that isn't a string, such as JSON null, leaves the average
-                    // empty, and the no-rating text is shown.
+                    // A rating_avg that isn't a numeric string, such as JSON null, leaves the
+                    // average empty, and the no-rating text is shown.
                     if (jsonObject.get("rating_avg") instanceof String) {
-                        Float floatRating = Float.valueOf(jsonObject.getString("rating_avg"));
-                        vendorRatingAvg = String.valueOf(floatRating);
+                        try {
+                            Float floatRating = Float.valueOf(jsonObject.getString("rating_avg"));
+                            vendorRatingAvg = String.valueOf(floatRating);
+                        } catch (NumberFormatException e) {
+                            vendorRatingAvg = "";
+                        }
                     }
 
                     if (TextUtils.isEmpty(vendorRatingAvg)) {
@@ -1036,12 +1040,12 @@ public class ProductDetails extends BaseActivity implements EndlessScrollListene
 
                     model_vendor.setVendorId(jsonObject.getString("vendor_id"));
                     model_vendor.setVendorName(jsonObject.getString("business_name"));
-                    if (jsonObject.get("price") instanceof String) {
+                    if (jsonObject.opt("price") instanceof String) {
                         if (jsonObject.has("price")) {
                             model_vendor.setProductRegularPrice(utils.getPriceInFormat(jsonObject.getString("price")));
                         }
                     }
-                    if (jsonObject.get("special_price") instanceof String) {
+                    if (jsonObject.opt("special_price") instanceof String) {
                         if (jsonObject.has("special_price")) {
                             model_vendor.setProductSpecialPrice(utils.getPriceInFormat(jsonObject.getString("special_price")));
                         }
@@ -1458,7 +1462,11 @@ public class ProductDetails extends BaseActivity implements EndlessScrollListene
                             List<Map<String, Object>> list = new ArrayList<>();
                             list.add(map);
                             String content = new Gson().toJson(list);
-                            fbLogEvent("fb_mobile_content_view", model.getProductSKU(), Double.parseDouble(model.getProductSpecialPrice()), content);
+                            try {
+                                fbLogEvent("fb_mobile_content_view", model.getProductSKU(), Double.parseDouble(model.getProductSpecialPrice()), content);
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                             firbaseViewContentLog(model.getProductSKU());
                         }
                     } catch (IOException e) {
@@ -1893,7 +1901,11 @@ public class ProductDetails extends BaseActivity implements EndlessScrollListene
         list.add(map);
         String content = new Gson().toJson(list);
         // Quantity is read from the outer label, which the +/- buttons keep equal to quantity.
-        fbLogEvent("fb_mobile_add_to_cart", model.getProductSKU(), Double.parseDouble(model.getProductSpecialPrice()), content);
+        try {
+            fbLogEvent("fb_mobile_add_to_cart", model.getProductSKU(), Double.parseDouble(model.getProductSpecialPrice()), content);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
     }
 
     private void setProductDetails(boolean isShowTabs) {
@@ -1946,7 +1958,7 @@ public class ProductDetails extends BaseActivity implements EndlessScrollListene
         if (!model.isOffer()) {
             binding.detailsSavingBlock.setVisibility(View.GONE);
         } else {
-            binding.detailsDescriptionBlock.setVisibility(View.VISIBLE);
+            binding.detailsSavingBlock.setVisibility(View.VISIBLE);
             binding.textViewSavingAmount.setText(model.getSavingPrice());
         }
 
@@ -2159,6 +2171,11 @@ public class ProductDetails extends BaseActivity implements EndlessScrollListene
         // options, so the next response rebuilds them from scratch.
         MAIN_PRODUCT_ID = STR_PRODUCT_ID = product.getProductId();
         isSubProduct = false;
+        STR_PRODUCT_LONG_DESCRIPTION = "";
+        STR_MORE_INFORMATION = "";
+        strShareProduct = "";
+        AllvendorArrayData = "";
+        binding.recycleviewAllVendors.setAdapter(null);
         product_option = "";
         arrayListOption.clear();
         arrayInStockId.clear();
