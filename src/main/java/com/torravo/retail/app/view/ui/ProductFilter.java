@@ -423,7 +423,7 @@ public class ProductFilter extends BaseActivity implements FilterMainMenuAdapter
                             mainobject.put("isSelected",true);
                         } else {
                             jsonObjectSub.put("isSelected", false);
-                            mainobject.put("isSelected",false);
+                            mainobject.put("isSelected", mainobject.optBoolean("isSelected", false));
                         }
                         if (!TextUtils.isEmpty(subFilter.getFrom())) {
                             jsonObjectSub.put("from", subFilter.getFrom());
