@@ -179,8 +179,8 @@ public class ProductReview extends BaseActivity {
                                             }
 
                                             // A review without rating_data, or with an empty
-                                            // array, is never added to the list and so never
-                                            // appears.
+                                            // array, is listed with "N/A" as its rating.
+                                            review.setAvgRating("N/A");
                                             if (jobj.has("rating_data")) {
                                                 JSONArray ratingData = jobj.getJSONArray("rating_data");
                                                 if (ratingData.length() != 0) {
@@ -204,14 +204,14 @@ public class ProductReview extends BaseActivity {
                                                     } else {
                                                         review.setAvgRating("N/A");
                                                     }
-                                                    arrayList.add(review);
                                                 }
                                             }
+                                            arrayList.add(review);
                                         }
 
-                                        // Runs only after the whole page has parsed. A
-                                        // JSONException partway through leaves the earlier reviews
-                                        // in arrayList without refreshing the view.
+                                        // Runs after the whole page has parsed. A JSONException
+                                        // partway through refreshes the view with the earlier
+                                        // reviews and shows an error.
                                         setAdapter();
                                     }
                                 } else {
@@ -228,15 +228,20 @@ public class ProductReview extends BaseActivity {
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                onLoadFailed();
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                setAdapter();
+                                showErrorToast();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-                            // A transport failure only closes the dialog, and no message is shown.
+                            // A transport failure closes the dialog, shows an error and lets the
+                            // same page be requested again.
                             showHideDialog(false);
+                            onLoadFailed();
                         }
                     });
         } else {
@@ -258,14 +263,26 @@ public class ProductReview extends BaseActivity {
             binding.textviewNumberOfProduct.setText(str);
             binding.textviewNumberOfProduct.setVisibility(View.VISIBLE);
 
-            // A new adapter is created on every call, which resets the list to the top.
-            ProductReviewAdapter adapter = new ProductReviewAdapter(arrayList);
-            binding.recycleviewCustomerReview.setAdapter(adapter);
+            // The adapter is created once; later pages only refresh it, keeping the scroll position.
+            if (binding.recycleviewCustomerReview.getAdapter() == null) {
+                ProductReviewAdapter adapter = new ProductReviewAdapter(arrayList);
+                binding.recycleviewCustomerReview.setAdapter(adapter);
+            } else {
+                binding.recycleviewCustomerReview.getAdapter().notifyDataSetChanged();
+            }
         } else {
             binding.textviewNoReviewFound.setVisibility(View.VISIBLE);
             binding.recycleviewCustomerReview.setVisibility(View.GONE);
             binding.textviewNumberOfProduct.setVisibility(View.GONE);
         }
+    }
+
+    private void onLoadFailed() {
+        if (pageNo > 1) {
+            pageNo--;
+            hasMoreItems = true;
+        }
+        showErrorToast();
     }
 
     @Override
