@@ -223,6 +223,10 @@ public class Products extends BaseActivity implements SortByAdapter.onClickListn
         binding.layoutHeader.imageviewSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                    return;
+                }
+                mLastClickTime = SystemClock.elapsedRealtime();
                 Intent intent = new Intent(activity, SearchProduct.class);
                 startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -473,7 +477,7 @@ public class Products extends BaseActivity implements SortByAdapter.onClickListn
                                 getProducts(false,false);
                             }
                         }
-                        if (firstVisibleItemPosition >=5) {
+                        if (gridManager.findFirstVisibleItemPosition() >= 5) {
                             binding.textviewbacktotop.setVisibility(View.VISIBLE);
                         } else {
                             binding.textviewbacktotop.setVisibility(View.GONE);
@@ -493,7 +497,7 @@ public class Products extends BaseActivity implements SortByAdapter.onClickListn
                                 getProducts(false,false);
                             }
                         }
-                        if (firstVisibleItemPosition >=5) {
+                        if (listManager.findFirstVisibleItemPosition() >= 5) {
                             binding.textviewbacktotop.setVisibility(View.VISIBLE);
                         } else {
                             binding.textviewbacktotop.setVisibility(View.GONE);
@@ -708,7 +712,7 @@ public class Products extends BaseActivity implements SortByAdapter.onClickListn
     }
 
     /**
-     * isAPIExecuted stays true from here until onResponse, which lets onItemClick cancel the
+     * isAPIExecuted stays true from here until onResponse or onFailure, which lets onItemClick cancel the
      * running call. The progress bar and isLoading are set only when no cached listing is on
      * screen.
      */
@@ -738,10 +742,10 @@ public class Products extends BaseActivity implements SortByAdapter.onClickListn
                             binding.progressBar.setVisibility(View.GONE);
                         }
                         enableFilterSection(true);
-                        // A non-2xx response shows the no-products view and leaves the list and
-                        // the cache untouched.
+                        // A non-2xx response shows the no-products view when no rows are loaded,
+                        // and leaves the list and the cache untouched.
                         if (!response.isSuccessful()) {
-                            showNoProduct(true);
+                            showNoProduct(productsList.isEmpty());
                             return;
                         }
                         getReponsetime(response);
@@ -787,13 +791,17 @@ public class Products extends BaseActivity implements SortByAdapter.onClickListn
                     }
                     enableFilterSection(true);
                     isLoading = false;
+                    isAPIExecuted = false;
                     // A cancelled call means the sort changed: reload with the new sort
                     if (callProductList.isCanceled()) {
                         // Retrofit reports a cancelled call through onFailure. This is how
                         // onItemClick's cancel turns into a reload with the new sort. Any other
-                        // failure only re-enables the controls.
+                        // failure re-enables the controls, and a failed page load can be retried.
                         callProductList = null;
                         getProducts(true,false);
+                    } else if (!showProgressbar) {
+                        pageNo--;
+                        hasMoreItems = true;
                     }
                 }
             });
@@ -882,12 +890,13 @@ public class Products extends BaseActivity implements SortByAdapter.onClickListn
                     parseSortData(dataArray.getJSONObject("products").getJSONObject("sort_fields"));
                 }
             }
-            // A missing or empty items array shows the no-products view, on later pages as well.
+            // A missing or empty items array shows the no-products view when no rows are loaded.
             if (productItems == null || productItems.length() == 0) {
-                showNoProduct(true);
+                showNoProduct(productsList.isEmpty());
                 return;
             }
             for (int j = 0; j < productItems.length(); j++) {
+                try {
                 JSONObject obj = productItems.getJSONObject(j);
                 Product product = new Product();
                 product.setProductId(obj.getString("id"));
@@ -931,6 +940,9 @@ public class Products extends BaseActivity implements SortByAdapter.onClickListn
                     product.setOffertext(offerPercentage);
                 }
                 productsList.add(product);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
             // Subcategories are rebuilt on every parse from categoryChildren. That keeps the last
             // children array received, even when this response had none.
@@ -1027,9 +1039,9 @@ public class Products extends BaseActivity implements SortByAdapter.onClickListn
                 for (int j = 0; j < newFilterData.length(); ++j) {
                     JSONObject newObject = newFilterData.getJSONObject(j);
                     if (!newObject.getString("attribute_code").equalsIgnoreCase("price") && oldObject.getString("attribute_code").equalsIgnoreCase(newObject.getString("attribute_code"))) {
-                        // The flag is copied only when the new object already has a non-null
+                        // The flag is copied only when the old object has a non-null
                         // isSelected. Otherwise the key stays absent.
-                        if(!newObject.isNull("isSelected")){
+                        if(!oldObject.isNull("isSelected")){
                             newObject.put("isSelected", oldObject.getBoolean("isSelected"));
                         }
                         if(newObject.has("options") && newObject.getJSONArray("options").length()>0){
@@ -1275,9 +1287,13 @@ public class Products extends BaseActivity implements SortByAdapter.onClickListn
                             }
                         }
                         productsList.clear();
+                        adapterGrid.notifyDataSetChanged();
+                        adapterList.notifyDataSetChanged();
                         getProducts(true,false);
                     } else {
                         productsList.clear();
+                        adapterGrid.notifyDataSetChanged();
+                        adapterList.notifyDataSetChanged();
                         getProducts(true,false);
                     }
                 } catch (JSONException je) {

@@ -135,9 +135,12 @@ public class CatalogJobsTest extends ShopTest {
         row(products, "هاتف أوريون 5");
         assertEquals(RecyclerView.VERTICAL, ((androidx.recyclerview.widget.LinearLayoutManager) products.getLayoutManager()).getOrientation());
         products.scrollBy(0, 300);
-        assertEquals(View.VISIBLE, list.findViewById(R.id.textviewbacktotop).getVisibility());
-        ShopRun.click(list.findViewById(R.id.textviewbacktotop));
+        // back to top shows from the sixth row at the top, which five rows never reach
+        androidx.recyclerview.widget.LinearLayoutManager rows = (androidx.recyclerview.widget.LinearLayoutManager) products.getLayoutManager();
+        assertTrue(rows.findFirstVisibleItemPosition() > 0);
         assertEquals(View.GONE, list.findViewById(R.id.textviewbacktotop).getVisibility());
+        ShopRun.click(list.findViewById(R.id.textviewbacktotop));
+        ShopRun.until(() -> rows.findFirstVisibleItemPosition() == 0);
 
         assertEquals(Arrays.asList("الهواتف المحمولة", "الحواسيب المحمولة", "الإكسسوارات"),
                 ShopRun.texts(list.findViewById(R.id.rv_subcategory)));
