@@ -292,12 +292,14 @@ public class RBLogin extends BaseActivity implements GoogleApiClient.OnConnectio
                         }
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
+                        showErrorToast();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showHideDialog(false);
+                    showErrorToast();
                 }
             });
         } else {
@@ -342,6 +344,7 @@ public class RBLogin extends BaseActivity implements GoogleApiClient.OnConnectio
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showHideDialog(false);
+                    showErrorToast();
                 }
             });
         } else {
