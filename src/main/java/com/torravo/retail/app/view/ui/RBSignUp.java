@@ -76,13 +76,14 @@ public class RBSignUp extends BaseActivity implements GoogleApiClient.OnConnecti
     private boolean ShowPassword = false, ShowConfirmPassword = false;
     private String TAG = "RB_REGISTER";
     private long mLastClickTime = 0;
+    private BroadcastReceiver closeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rbsign_up);
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (activity != null) {
@@ -321,12 +322,14 @@ public class RBSignUp extends BaseActivity implements GoogleApiClient.OnConnecti
                         e.printStackTrace();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showErrorToast();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showHideDialog(false);
+                    showErrorToast();
                 }
             });
         } else {
@@ -391,12 +394,15 @@ public class RBSignUp extends BaseActivity implements GoogleApiClient.OnConnecti
                         e.printStackTrace();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showErrorToast();
+                        binding.textviewSignIn.setClickable(true);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showHideDialog(false);
+                    showErrorToast();
                 }
             });
         } else {
@@ -443,6 +449,7 @@ public class RBSignUp extends BaseActivity implements GoogleApiClient.OnConnecti
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showHideDialog(false);
+                    showErrorToast();
                 }
             });
         } else {
@@ -591,7 +598,15 @@ public class RBSignUp extends BaseActivity implements GoogleApiClient.OnConnecti
                 }
             });
 
+        } else {
+            showAlertforSuccess();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(closeReceiver);
+        super.onDestroy();
     }
 
     /*-------------SignUp Firebase logs --------------*/
