@@ -82,8 +82,8 @@ public class ResetPasswordActivity extends BaseActivity {
             showHidePasswordConfirm();
         });
 
-        // Both fields must be non-empty after trimming. The new password is checked first, and
-        // only the first missing one gets a toast.
+        // Both fields must be non-empty after trimming and must match. The new password is
+        // checked first, and only the first failing check gets a toast.
         btnResetPassword.setOnClickListener(view -> {
             strnewpassword = edPasswordNew.getText().toString().trim();
             strConfirmpassword = edPasswordCofirm.getText().toString().trim();
@@ -93,6 +93,9 @@ public class ResetPasswordActivity extends BaseActivity {
                 return;
             } else if (strConfirmpassword.isEmpty()) {
                 showToast(getResources().getString(R.string.please_enter_your_confirm_password), 0);
+                return;
+            } else if (!strnewpassword.equals(strConfirmpassword)) {
+                showToast(getResources().getString(R.string.password_does_not_match), 0);
                 return;
             } else {
                 hideKeyboard();
@@ -198,6 +201,8 @@ public class ResetPasswordActivity extends BaseActivity {
                                         closeScreen();
                                     }
                                 }, 2000);
+                            } else {
+                                showErrorToast();
                             }
                         }
                     } catch (IOException e) {
@@ -208,6 +213,7 @@ public class ResetPasswordActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showHideDialog(false);
+                    showErrorToast();
                 }
             });
         } else {

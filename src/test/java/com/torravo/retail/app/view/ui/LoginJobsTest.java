@@ -269,6 +269,9 @@ public class LoginJobsTest extends ShopTest {
         ((TextView) reset.findViewById(R.id.reset_edittextPassword_new)).setText("Fresh@456");
         ShopRun.click(reset.findViewById(R.id.reset_button_reset_password));
         assertEquals(text(R.string.please_enter_your_confirm_password), ShopRun.toast());
+        ((TextView) reset.findViewById(R.id.reset_edittextPassword_confirm)).setText("Fresh@465");
+        ShopRun.click(reset.findViewById(R.id.reset_button_reset_password));
+        assertEquals(text(R.string.password_does_not_match), ShopRun.toast());
         ((TextView) reset.findViewById(R.id.reset_edittextPassword_confirm)).setText("Fresh@456");
         ShopRun.click(reset.findViewById(R.id.reset_button_reset_password));
         ShopRun.waitFor(() -> text(R.string.your_password_was_successfully_changed).equals(ShopRun.toast()));
