@@ -108,7 +108,7 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
      */
     public static boolean isRuuning;
     /**
-     * Index of the last row already reported to the adapter; 0 means the next update is a fresh
+     * Number of rows already reported to the adapter; 0 means the next update is a fresh
      * list.
      */
     private int lastUpdatedSize = 0;
@@ -124,6 +124,7 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
      */
     private long minPrice = -1;
     private long maxPrice = -1;
+    private BroadcastReceiver closeReceiver;
 
 
     @Override
@@ -134,7 +135,7 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
         sheetBehavior = BottomSheetBehavior.from(binding.layoutSortingBottomSheet.getRoot());
         // Any local broadcast with action "ACTION_CLOSE_ACTIVITY" closes this screen.
         LocalBroadcastManager.getInstance(activity).registerReceiver(
-                new BroadcastReceiver() {
+                closeReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         //finish current Activity
@@ -176,7 +177,7 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
                 if (query.length() > 1) {
                     // onSearchItemClick sets the field text, which fires this watcher. The flag
                     // stops a new suggestion request for the chosen term. It is cleared when the
-                    // product response arrives.
+                    // product request completes or fails.
                     if (!isFromSelected)
                         getQueryResult(query);
                 } else {
@@ -512,21 +513,21 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
             if (lastUpdatedSize == 0 && previousCount > 0) {
                 adapterGrid.notifyItemRangeRemoved(0, previousCount);
             }
-            // The second argument is the whole list size, not the number of new rows. Example:
-            // first page 20 rows, mark 19; second page brings 40 rows, so this reports (19, 40).
-            adapterGrid.notifyItemRangeChanged(lastUpdatedSize, arrayListProduct.size());
+            // Rows past the mark are new. Example: first page 20 rows, mark 20; second page brings
+            // 40 rows, so this reports 20 rows inserted at 20.
+            adapterGrid.notifyItemRangeInserted(lastUpdatedSize, arrayListProduct.size() - lastUpdatedSize);
         } else {
             if (lastUpdatedSize == 0 && previousCount > 0) {
                 adapterList.notifyItemRangeRemoved(0, previousCount);
             }
-            adapterList.notifyItemRangeChanged(lastUpdatedSize, arrayListProduct.size());
+            adapterList.notifyItemRangeInserted(lastUpdatedSize, arrayListProduct.size() - lastUpdatedSize);
         }
 
         OverScrollDecoratorHelper.setUpOverScroll(binding.recycleviewProduct, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
 
-        // Marks the last loaded index as the start of the next change range. 20 rows give 19; an
+        // Marks the loaded row count as the start of the next insert range. 20 rows give 20; an
         // empty list gives 0.
-        lastUpdatedSize = arrayListProduct.size() > 0 ? arrayListProduct.size() - 1 : 0;
+        lastUpdatedSize = arrayListProduct.size();
 
         adapterSort.notifyDataSetChanged();
         // Shown as "<loaded> <of> <total>", e.g. "20 of 45".
@@ -572,6 +573,7 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         showHideDialog(false);
+                        isFromSelected = false;
                         // A failed HTTP status shows the empty state; the loaded list is left
                         // unchanged.
                         if (!response.isSuccessful()) {
@@ -600,6 +602,7 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showHideDialog(false);
+                    isFromSelected = false;
                 }
             });
         } else {
@@ -657,7 +660,7 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
 
             }
 
-            for (int j = 0; j < jsonResultArray.length(); j++) {
+            for (int j = 0; jsonResultArray != null && j < jsonResultArray.length(); j++) {
                 JSONObject jsonObj = jsonResultArray.getJSONObject(j);
                 Product model = new Product();
                 model.setProductId(jsonObj.getString("id"));
@@ -847,12 +850,9 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
                                 arrayList.add(model);
                             }
 
-                            // The suggestion list is shown only when more than one entry came
-                            // back. With exactly one entry the list is filled but setAdapter is
-                            // not called.
-                            if (arrayList.size() > 1) {
-                                setAdapter();
-                            }
+                            // setAdapter shows the suggestion list, or the no-match message when
+                            // no entry came back.
+                            setAdapter();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -1007,6 +1007,7 @@ public class SearchProduct extends BaseActivity implements SortByAdapter.onClick
         super.onDestroy();
         appLog(TAG, "Destroy");
         isRuuning = false;
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(closeReceiver);
     }
 
     @Override
