@@ -430,6 +430,7 @@ public class ShoppingCart extends BaseActivity implements CartAdapter.CartItemCl
                         if (response.isSuccessful()) {
                             String responseData = response.body().string();
                             if (responseData != null) {
+                                binding.buttonPlaceOrder.setEnabled(true);
                                 // Runs on every successful cart load, before parsing. It pushes
                                 // the default shipping address so the later totals response can
                                 // include shipping.
@@ -622,11 +623,11 @@ public class ShoppingCart extends BaseActivity implements CartAdapter.CartItemCl
                         textView_value.setText(utils.getPriceInFormat(jsonArray.getJSONObject(i).getString("value")));
                         // show the customer balance row only when a negative balance is applied
                         if (jsonArray.getJSONObject(i).getString("code").equals("customerbalance")) {
-                            // getInt drops the fraction, so a balance of -12.75 shows as "-" plus
-                            // the formatted "12". The row is shown only for a negative balance,
+                            // The value is read as a double, so a balance of -12.75 shows as "-" plus
+                            // 12.75 formatted, not a truncated 12. The row is shown only for a negative balance,
                             // with the sign moved in front of the formatted amount. A zero or
                             // positive balance keeps the row in the layout but hides it.
-                            int amt = jsonArray.getJSONObject(i).getInt("value");
+                            double amt = jsonArray.getJSONObject(i).getDouble("value");
                             if (amt < 0) {
                                 amt = amt * -1;
                                 textView_value.setText("-" + utils.getPriceInFormat(String.valueOf(amt)));
@@ -637,7 +638,7 @@ public class ShoppingCart extends BaseActivity implements CartAdapter.CartItemCl
                         }
 
                         if (jsonArray.getJSONObject(i).getString("code").equals("aw_raf")) {
-                            // Unlike customerbalance, this value is read as a double, so -12.5
+                            // Like customerbalance, this value is read as a double, so -12.5
                             // becomes "-" plus the formatted "12.5". A value of zero or more keeps
                             // the plain formatted value set above.
                             Double raf_amt = jsonArray.getJSONObject(i).getDouble("value");
