@@ -196,23 +196,31 @@ public class Splash extends BaseActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    if (openLandingPage) openLandingPage();
                                 }
                             }
+                        } else {
+                            showErrorToast();
+                            if (openLandingPage) openLandingPage();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (openLandingPage) openLandingPage();
                     } catch (NullPointerException e){
                         e.printStackTrace();
                         showErrorToast();
+                        if (openLandingPage) openLandingPage();
                     } catch (Exception e){
                         e.printStackTrace();
+                        if (openLandingPage) openLandingPage();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // Only logs, so on this path no landing page is opened.
+                    // Logs, then moves on to the landing page if this call is responsible for it.
                     appLog("Failure", t.getMessage());
+                    if (openLandingPage) openLandingPage();
                 }
             });
         } else
@@ -239,9 +247,11 @@ public class Splash extends BaseActivity {
             DataService.create().getCountryCode(getToken()).enqueue(new Callback<List<CountryCodeResponse>>() {
                 @Override
                 public void onResponse(Call<List<CountryCodeResponse>> call, Response<List<CountryCodeResponse>> response) {
-                    // On a non-successful response the body is null and Gson stores "null". That
-                    // is non-empty, so the list is not fetched again.
-                    RBSharedPrefersec.setData("COUNTRY_LIST", new Gson().toJson(response.body()));
+                    // On a non-successful response the body is null, so nothing is cached and the
+                    // list is fetched again later.
+                    if (response.isSuccessful() && response.body() != null) {
+                        RBSharedPrefersec.setData("COUNTRY_LIST", new Gson().toJson(response.body()));
+                    }
                     getCities(openLanding);
                 }
 
@@ -264,7 +274,9 @@ public class Splash extends BaseActivity {
             DataService.create().getCityList("IQ").enqueue(new Callback<List<City>>() {
                 @Override
                 public void onResponse(Call<List<City>> call, Response<List<City>> response) {
-                    RBSharedPrefersec.setData("CITY_LIST", new Gson().toJson(response.body()));
+                    if (response.isSuccessful() && response.body() != null) {
+                        RBSharedPrefersec.setData("CITY_LIST", new Gson().toJson(response.body()));
+                    }
                     if (openLanding) {
                         openLandingPage();
                     }
@@ -282,12 +294,13 @@ public class Splash extends BaseActivity {
     }
 
     /**
-     * getIntent() still returns the launching intent because setIntent is not called, and
-     * dynamicLink is not refreshed here.
+     * setIntent is called so getIntent() returns the new intent; dynamicLink is not refreshed
+     * here.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         Log.d(TAG, "onNewIntent: ");
         facebookAppLink();
     }
