@@ -387,6 +387,7 @@ public class TicketDetails extends BaseActivity implements TicketHistoryAdapter.
                         e.printStackTrace();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showErrorToast();
                     }
 
                 }
@@ -394,6 +395,7 @@ public class TicketDetails extends BaseActivity implements TicketHistoryAdapter.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable e) {
                     showHideDialog(false);
+                    showErrorToast();
                 }
             });
         } else {
@@ -527,6 +529,7 @@ public class TicketDetails extends BaseActivity implements TicketHistoryAdapter.
         super.onDestroy();
         isRuuning = false;
         unregisterReceiver(onDownloadComplete);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(mMessageReceiver);
     }
 
     @Override
