@@ -179,6 +179,10 @@ public class VendorRateAndReview extends BaseActivity{
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         showHideDialog(false);
+                        if (!response.isSuccessful()) {
+                            showErrorToast();
+                            return;
+                        }
 
                         binding.layoutMain.setVisibility(View.VISIBLE);
 
