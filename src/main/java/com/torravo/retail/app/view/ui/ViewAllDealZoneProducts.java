@@ -52,6 +52,7 @@ public class ViewAllDealZoneProducts extends BaseActivity {
     public static boolean isRuuning;
 
     private long mLastClickTime = 0;
+    private BroadcastReceiver closeReceiver;
 
     public ViewAllDealZoneProducts() {
         arrayList = new ArrayList<>();
@@ -67,7 +68,7 @@ public class ViewAllDealZoneProducts extends BaseActivity {
         isFilter = false;
         // Lets another screen close this one. LocalBroadcastManager delivers only in-process
         // broadcasts.
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (activity != null) {
@@ -117,6 +118,10 @@ public class ViewAllDealZoneProducts extends BaseActivity {
             @Override
             public void onClick(View view)
             {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                    return;
+                }
+                mLastClickTime = SystemClock.elapsedRealtime();
                 Intent intent=new Intent(activity, SearchProduct.class);
                 startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -165,7 +170,8 @@ public class ViewAllDealZoneProducts extends BaseActivity {
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             try {
                                 showHideDialog(false);
-                                String data = response.body().string();
+                                ResponseBody body = response.body();
+                                String data = body != null ? body.string() : null;
 
                                 if (data != null) {
                                     JSONObject jsonObject = new JSONObject(data);
@@ -229,6 +235,9 @@ public class ViewAllDealZoneProducts extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (closeReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
+        }
         isRuuning = false;
     }
 }
