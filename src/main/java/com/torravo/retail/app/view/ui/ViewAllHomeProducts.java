@@ -54,6 +54,7 @@ public class ViewAllHomeProducts extends BaseActivity implements ProductGridAdap
     public static boolean isRuuning;
     private long mLastClickTime = 0;
     BottomSheetBehavior sheetBehavior;
+    private BroadcastReceiver closeReceiver;
 
     public ViewAllHomeProducts() {
         arrayList = new ArrayList<>();
@@ -70,7 +71,7 @@ public class ViewAllHomeProducts extends BaseActivity implements ProductGridAdap
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_view_all_home_product);
         // Reads the bottom sheet from the binding, so it must stay after setContentView.
         sheetBehavior = BottomSheetBehavior.from(binding.layoutSortingBottomSheet.getRoot());
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (activity != null) {
@@ -116,6 +117,10 @@ public class ViewAllHomeProducts extends BaseActivity implements ProductGridAdap
         binding.layoutHeader.imageviewSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                    return;
+                }
+                mLastClickTime = SystemClock.elapsedRealtime();
                 Intent intent = new Intent(activity, SearchProduct.class);
                 startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -291,6 +296,7 @@ public class ViewAllHomeProducts extends BaseActivity implements ProductGridAdap
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(closeReceiver);
         isRuuning = false;
     }
 
@@ -326,9 +332,12 @@ public class ViewAllHomeProducts extends BaseActivity implements ProductGridAdap
                     }
                 }
 
-                // Network failures give the user no feedback.
+                // Network failures show an error and undo the toggled state.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    model.setWishlisted(false);
+                    adapterGrid.notifyDataSetChanged();
+                    showErrorToast();
                 }
             });
         } else {
@@ -360,6 +369,9 @@ public class ViewAllHomeProducts extends BaseActivity implements ProductGridAdap
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    model.setWishlisted(true);
+                    adapterGrid.notifyDataSetChanged();
+                    showErrorToast();
                 }
             });
         } else {
