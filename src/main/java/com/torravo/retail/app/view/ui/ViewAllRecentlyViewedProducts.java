@@ -49,6 +49,7 @@ public class ViewAllRecentlyViewedProducts extends BaseActivity implements Produ
     private long mLastClickTime = 0;
     public static boolean isRuuning;
     BottomSheetBehavior sheetBehavior;
+    private BroadcastReceiver closeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,14 +58,15 @@ public class ViewAllRecentlyViewedProducts extends BaseActivity implements Produ
         strJson = getIntent().getStringExtra("category_name");
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_view_all_recently_viewed_product);
         sheetBehavior = BottomSheetBehavior.from(binding.layoutSortingBottomSheet.getRoot());
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (activity != null) {
                     closeScreen();
                 }
             }
-        }, new IntentFilter("ACTION_CLOSE_ACTIVITY"));
+        };
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver, new IntentFilter("ACTION_CLOSE_ACTIVITY"));
         initView();
         onclickListner();
     }
@@ -102,6 +104,10 @@ public class ViewAllRecentlyViewedProducts extends BaseActivity implements Produ
         binding.layoutHeader.imageviewSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                    return;
+                }
+                mLastClickTime = SystemClock.elapsedRealtime();
                 Intent intentProductDetail = new Intent(activity, SearchProduct.class);
                 startActivity(intentProductDetail);
                 activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -189,6 +195,9 @@ public class ViewAllRecentlyViewedProducts extends BaseActivity implements Produ
     protected void onDestroy() {
         super.onDestroy();
         isRuuning = false;
+        if (closeReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
+        }
     }
 
     private void addToWishList(Product model) {
@@ -227,7 +236,9 @@ public class ViewAllRecentlyViewedProducts extends BaseActivity implements Produ
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    model.setWishlisted(false);
+                    adapterGrid.notifyDataSetChanged();
+                    showErrorToast();
                 }
             });
         } else {
@@ -262,7 +273,9 @@ public class ViewAllRecentlyViewedProducts extends BaseActivity implements Produ
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    model.setWishlisted(true);
+                    adapterGrid.notifyDataSetChanged();
+                    showErrorToast();
                 }
             });
         } else {
