@@ -88,6 +88,7 @@ public class WishList extends BaseActivity implements WishlistProductGridAdapter
      * same 1000 ms.
      */
     private long mLastClickTime = 0;
+    private BroadcastReceiver closeReceiver;
 
     @Inject
     CartInterface cart;
@@ -100,13 +101,14 @@ public class WishList extends BaseActivity implements WishlistProductGridAdapter
         activity = this;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wish_list);
         // Any local broadcast with the action "ACTION_CLOSE_ACTIVITY" closes this screen.
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if(activity!=null)
                     closeScreen();
             }
-        }, new IntentFilter("ACTION_CLOSE_ACTIVITY"));
+        };
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver, new IntentFilter("ACTION_CLOSE_ACTIVITY"));
 
         // Needs binding from the line above. It builds both adapters, attaches the grid and starts
         // the first fetch.
@@ -241,7 +243,7 @@ public class WishList extends BaseActivity implements WishlistProductGridAdapter
                 }
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    showErrorToast();
                 }
             });
         }
@@ -335,7 +337,7 @@ public class WishList extends BaseActivity implements WishlistProductGridAdapter
                                 JSONArray responseArray=new JSONArray(responseString);
                                 // The old entries are dropped before parsing. A JSONException
                                 // partway through leaves only the entries parsed so far, and the
-                                // adapter is not notified.
+                                // catch below notifies the adapter.
                                 arrayList.clear();
                                 if(responseArray.length()>0)
                                 {
@@ -401,6 +403,8 @@ public class WishList extends BaseActivity implements WishlistProductGridAdapter
                         e.printStackTrace();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        setAdapter();
+                        showErrorToast();
                     }
                     catch (NullPointerException e) {
                         e.printStackTrace();
@@ -594,6 +598,7 @@ public class WishList extends BaseActivity implements WishlistProductGridAdapter
     protected void onDestroy() {
         super.onDestroy();
         isRuuning=false;
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(closeReceiver);
 
     }
 
