@@ -279,7 +279,7 @@ public class ReturnOrder extends BaseActivity {
                                 // other field "null" gives "A B\nS\nR,1". The first and last names
                                 // are always used as they come.
                                 String shipping_address = jsonObjectShippingInfo.getString("firstname") + " " + jsonObjectShippingInfo.getString("lastname")
-                                        + (jsonObjectShippingInfo.getString("company").equals("null") ? "" : jsonObjectShippingInfo.getString("company"))
+                                        + (jsonObjectShippingInfo.getString("company").equals("null") ? "" : "\n" + jsonObjectShippingInfo.getString("company"))
                                         + (jsonObjectShippingInfo.getString("street").equals("null") ? "" : "\n" + jsonObjectShippingInfo.getString("street"))
                                         + (jsonObjectShippingInfo.getString("region").equals("null") ? "" : "\n" + jsonObjectShippingInfo.getString("region"))
                                         + (jsonObjectShippingInfo.getString("postcode").equals("null") ? "" : "," + jsonObjectShippingInfo.getString("postcode"))
