@@ -81,8 +81,8 @@ public class ReturnOrderDetails extends BaseActivity {
                 String strComment = binding.edittextReview.getText().toString().trim();
                 if (!TextUtils.isEmpty(strComment)) {
                     hideKeyboard();
-                    // The field is cleared before the request is sent, so the typed text is gone
-                    // even if posting fails.
+                    // The field is cleared before the request is sent; the typed text is put back
+                    // if posting fails on the network.
                     binding.edittextReview.setText("");
                     submitcomments(strComment);
                 } else {
@@ -124,7 +124,7 @@ public class ReturnOrderDetails extends BaseActivity {
                         if (strResponse != null) {
                             appLog(TAG, strResponse);
                             // The body is a JSON array and only its first element is used. An
-                            // empty array throws JSONException, which is only printed.
+                            // empty array throws JSONException, which shows an error toast.
                             JSONArray jsonArray = new JSONArray(strResponse);
                             JSONObject jsonObject = jsonArray.getJSONObject(0);
                             // Made visible before the sections are read. A JSONException in a
@@ -207,13 +207,15 @@ public class ReturnOrderDetails extends BaseActivity {
                         e.printStackTrace();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showErrorToast();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // A network failure only dismisses the dialog, with no message to the user.
+                    // A network failure dismisses the dialog and shows an error toast.
                     showHideDialog(false);
+                    showErrorToast();
                 }
             });
         } else {
@@ -259,6 +261,8 @@ public class ReturnOrderDetails extends BaseActivity {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showHideDialog(false);
+                    binding.edittextReview.setText(strComment);
+                    showErrorToast();
                 }
             });
         } else {
