@@ -62,6 +62,7 @@ public class ReturnOrderList extends BaseActivity {
      */
     private boolean hasMoreItems = false;
     private int totalItems = 0;
+    private BroadcastReceiver closeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +70,7 @@ public class ReturnOrderList extends BaseActivity {
         activity = this;
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_return_order_list);
         // Any local broadcast of "ACTION_CLOSE_ACTIVITY" closes this screen.
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (activity != null) {
@@ -133,8 +134,8 @@ public class ReturnOrderList extends BaseActivity {
                     // loaded and 6 visible starting at position 14, 6 + 14 >= 20 requests page 2.
                     if (hasMoreItems && (visibleItemCount + firstVisibleItem) >= totalItemCount) {
                         // Reset at once so further scroll events cannot start a second request for
-                        // the same page. It is set again only after a page parses, so a failed
-                        // request stops further paging.
+                        // the same page. It is set again after a page parses or a network failure,
+                        // so an error reply still stops further paging.
                         hasMoreItems = false;
                         appLog("LoadMore", "LoadMoreCalled : " + pageNo);
                         pageNo++;
@@ -239,8 +240,13 @@ public class ReturnOrderList extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // hasMoreItems stays false after a failure, so no further page is requested.
+                    // A failed next page steps pageNo back and turns paging on again, so a later
+                    // scroll retries it.
                     showHideDialog(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                        hasMoreItems = true;
+                    }
                 }
             });
         } else {
@@ -256,6 +262,7 @@ public class ReturnOrderList extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
         super.onDestroy();
         isRuuning = false;
     }
