@@ -75,6 +75,7 @@ public class SellerLanding extends BaseActivity implements ProductGridAdapter.Pr
     private int lastUpdatedSize = 0;
     private int previousCount = 0;
     private String venderSurveyDataStr=null;
+    private String selectedCategoryId = "";
     private boolean loadProductsOnly;
     private final ModelVendorDetails vendorDetails = new ModelVendorDetails();
     private String STR_VENDOR_NAME;
@@ -198,15 +199,15 @@ public class SellerLanding extends BaseActivity implements ProductGridAdapter.Pr
                             if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
 
                                 // Cleared before the request so that further scroll events during
-                                // loading cannot ask for the same page again. Only a response with
-                                // products_data sets it again. After a failed or unsuccessful
-                                // response it stays false, and no more pages load.
+                                // loading cannot ask for the same page again. A response with
+                                // products_data or a network failure sets it again. After an
+                                // unsuccessful response it stays false, and no more pages load.
                                 hasMoreItems = false;
                                 appLog("myapp", "LoadMoreCalled : " + pageNo);
                                 // Incremented before the call because getSellerDetails sends this
                                 // field as searchCriteria[currentPage].
                                 pageNo++;
-                                getSellerDetails("",loadProductsOnly);
+                                getSellerDetails(selectedCategoryId,loadProductsOnly);
                             }
                         }
                     }
@@ -251,8 +252,8 @@ public class SellerLanding extends BaseActivity implements ProductGridAdapter.Pr
             appLog(TAG, STR_VENDOR_ID);
             Map<String, Object> map = new HashMap<>();
 
-            // The category filter is added only for a non-empty id. The initial load and paging
-            // pass "", which fetches all of the vendor's products.
+            // The category filter is added only for a non-empty id. The initial load passes "",
+            // which fetches all of the vendor's products, and paging passes the selected category.
             if (!TextUtils.isEmpty(categoryId)) {
                 map.put("searchCriteria[filter_groups][0][filters][0][field]", "category_id");
                 map.put("searchCriteria[filter_groups][0][filters][0][value]", categoryId);
@@ -374,7 +375,7 @@ public class SellerLanding extends BaseActivity implements ProductGridAdapter.Pr
 
                                     if (jsonObject1.has("rating_summary")) {
                                         // rating_summary is a percentage; convert it to a 5-star scale
-                                        Float rating = (Float.valueOf(jsonObject1.has("rating_summary") ? jsonObject1.getString("rating_summary") : "0") * 5) / 100;
+                                        Float rating = (Float.valueOf(!jsonObject1.isNull("rating_summary") ? jsonObject1.getString("rating_summary") : "0") * 5) / 100;
                                         String ratingstr = String.valueOf(rating);
                                         if (ratingstr.equals("0.0"))
                                             ratingstr = "0";
@@ -422,6 +423,10 @@ public class SellerLanding extends BaseActivity implements ProductGridAdapter.Pr
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showHideDialog(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                        hasMoreItems = true;
+                    }
                 }
             });
         } else
@@ -440,10 +445,9 @@ public class SellerLanding extends BaseActivity implements ProductGridAdapter.Pr
                     adapterGrid.notifyItemRangeRemoved(0, previousCount);
                 }
             }
-            adapterGrid.notifyItemRangeChanged(lastUpdatedSize, productList.size());
-            // In this branch the size is at least 1. Storing size minus one makes the next range
-            // start at the last row already shown.
-            lastUpdatedSize = productList.size() > 0 ? productList.size() - 1 : 0;
+            adapterGrid.notifyItemRangeInserted(lastUpdatedSize, productList.size() - lastUpdatedSize);
+            // The next range starts right after the last row already shown.
+            lastUpdatedSize = productList.size();
             adapterGrid.setListner(this);
             binding.recycleviewSellerProduct.setVisibility(View.VISIBLE);
             binding.layoutNoProducts.setVisibility(View.GONE);
@@ -610,6 +614,8 @@ public class SellerLanding extends BaseActivity implements ProductGridAdapter.Pr
         previousCount = productList.size();
         productList.clear();
         lastUpdatedSize = 0;
+        selectedCategoryId = categoryId;
+        pageNo = 1;
         getSellerDetails(categoryId,false);
     }
 }
