@@ -56,6 +56,7 @@ public class SellerReview extends BaseActivity {
     private long mLastClickTime = 0;
     private String STR_VENDOR_ID = "";
     ActivitySellerReviewBinding binding;
+    private BroadcastReceiver closeReceiver;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,14 +66,15 @@ public class SellerReview extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_seller_review);
         // Any local "ACTION_CLOSE_ACTIVITY" broadcast closes this screen, whichever screen sent
         // it.
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (activity != null) {
                     closeScreen();
                 }
             }
-        }, new IntentFilter("ACTION_CLOSE_ACTIVITY"));
+        };
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver, new IntentFilter("ACTION_CLOSE_ACTIVITY"));
         initView();
         setCartItems();
         onClickListner();
@@ -135,7 +137,8 @@ public class SellerReview extends BaseActivity {
                     // This fires when the last visible row reaches the end of the list. For
                     // example, with 20 items, first visible 14 and 6 visible, 14 + 6 >= 20.
                     // Clearing hasMoreItems first stops later scroll events from requesting the
-                    // same page. It stays false until a response sets it from "has_more".
+                    // same page. It stays false until a response sets it from "has_more", or a
+                    // failed request sets it back.
                     if (hasMoreItems && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount) {
                         hasMoreItems = false;
                         appLog("LoadMore", "LoadMoreCalled : " + pageNo);
@@ -219,6 +222,11 @@ public class SellerReview extends BaseActivity {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showHideDialog(false);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    hasMoreItems = true;
+                    showErrorToast();
                 }
             });
         } else {
@@ -228,10 +236,10 @@ public class SellerReview extends BaseActivity {
 
     private void setAdapter() {
         if (arrayList.size() > 0) {
-            // lastUpdatedSize holds the index of the last item after the previous update. For
-            // example, after a first page of 20 it is 19.
-            adapter.notifyItemRangeChanged(lastUpdatedSize, arrayList.size());
-            lastUpdatedSize = (arrayList.size() > 0 ? arrayList.size() - 1 : 0);
+            // lastUpdatedSize holds the list size after the previous update. For
+            // example, after a first page of 20 it is 20.
+            adapter.notifyItemRangeInserted(lastUpdatedSize, arrayList.size() - lastUpdatedSize);
+            lastUpdatedSize = arrayList.size();
         }
         // The no-reviews text appears only when the list is still empty after a response is
         // processed.
@@ -248,6 +256,7 @@ public class SellerReview extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(closeReceiver);
 
     }
 
