@@ -317,9 +317,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
                 // Once the list holds 20 or more entries, the oldest one (index 0) is dropped
-                // before any append. This also happens when the product is already present, so a
-                // repeat view shrinks the list by one without re-adding it.
-                if (jsonArray.length() >= 20) {
+                // before an append. A product already present is not re-added, so nothing is
+                // dropped for it.
+                if (jsonArray.length() >= 20 && !isContains) {
                     jsonArray.remove(0);
                 }
 
@@ -414,9 +414,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showHideDialog(boolean status) {
 
-        // Show and hide requests are both ignored while the activity is not between onResume and
-        // onStop.
-        if (!isMounted) {
+        // Show requests are ignored while the activity is not between onResume and onStop, and
+        // hide requests once it is destroyed, when its window is gone.
+        if (!isMounted && (status || isDestroyed())) {
             return;
         }
 
@@ -590,9 +590,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             Date date = simpleDateFormat.parse(dateStr);
 
-            // The hour is in 24-hour form even though an AM/PM marker is appended. The output also
+            // The hour is in 12-hour form, followed by an AM/PM marker. The output also
             // includes seconds.
-            formatedDate = (String) DateFormat.format("MMM", date)+" "+(String) DateFormat.format("dd", date)+", "+(String) DateFormat.format("yyyy", date)+", "+(String) DateFormat.format("HH",date)+":"+(String) DateFormat.format("mm",date)+":"+(String) DateFormat.format("ss",date)+" "+(String) DateFormat.format("aa",date);
+            formatedDate = (String) DateFormat.format("MMM", date)+" "+(String) DateFormat.format("dd", date)+", "+(String) DateFormat.format("yyyy", date)+", "+(String) DateFormat.format("hh",date)+":"+(String) DateFormat.format("mm",date)+":"+(String) DateFormat.format("ss",date)+" "+(String) DateFormat.format("aa",date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
