@@ -92,6 +92,7 @@ public class Checkout2 extends BaseActivity {
     private String storeCredit1;
     private long reqTimeForTotal;
     private long resTimeForTotal;
+    private BroadcastReceiver closeReceiver;
 
     public Checkout2() {
         paymentMethodArray = new ArrayList<>();
@@ -112,7 +113,7 @@ public class Checkout2 extends BaseActivity {
         activity = this;
         // Any screen that sends ACTION_CLOSE_ACTIVITY closes this one. The receiver checks that
         // activity is set before closing.
-        LocalBroadcastManager.getInstance(this).registerReceiver((new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(this).registerReceiver((closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (activity != null) {
@@ -973,10 +974,10 @@ public class Checkout2 extends BaseActivity {
                     textView_title.setText(arrTotalSegment.getJSONObject(i).getString("title"));
                     textView_value.setText(utils.getPriceInFormat(arrTotalSegment.getJSONObject(i).getString("value")));
                     if (arrTotalSegment.getJSONObject(i).getString("code").equals("customerbalance")) {
-                        // getInt drops any fractional part, so -12.5 shows as "-" followed by the
-                        // formatted 12. The balance row is shown only when the value is negative,
+                        // The value is read as a double, so -12.5 shows as "-" followed by 12.5
+                        // formatted, not a truncated 12. The balance row is shown only when the value is negative,
                         // with the sign moved in front of the formatted amount.
-                        int customerbalance = arrTotalSegment.getJSONObject(i).getInt("value");
+                        double customerbalance = arrTotalSegment.getJSONObject(i).getDouble("value");
                         if (customerbalance < 0) {
                             String valData = String.valueOf(customerbalance * -1);
                             textView_value.setText("-" + utils.getPriceInFormat(valData));
@@ -1307,6 +1308,12 @@ public class Checkout2 extends BaseActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(closeReceiver);
     }
 
 }
