@@ -63,6 +63,7 @@ public class MyAddresses extends BaseActivity implements AddressAdapter.AddressC
     private boolean isFromCheckout = false;
     private long mLastClickTime = 0;
     private String defaultBilling ="";
+    private BroadcastReceiver closeReceiver;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,7 +72,7 @@ public class MyAddresses extends BaseActivity implements AddressAdapter.AddressC
         isFromCheckout = getIntent().getBooleanExtra("isFromCheckout",false);
         // Any component that sends ACTION_CLOSE_ACTIVITY through the local broadcast manager
         // closes this screen.
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if(activity != null)
@@ -83,6 +84,12 @@ public class MyAddresses extends BaseActivity implements AddressAdapter.AddressC
         initView();
         onClickListner();
         setCartItems();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(closeReceiver);
     }
 
     private void setResultData(String newData) {
@@ -351,13 +358,14 @@ public class MyAddresses extends BaseActivity implements AddressAdapter.AddressC
                                             for(int j=0;j<jsonObjectInner.getJSONArray("custom_attributes").length();j++)
                                             {
                                                 JSONObject customAtrribute = jsonObjectInner.getJSONArray("custom_attributes").getJSONObject(j);
-                                                // Each attribute in turn sets the pickup flag. An
-                                                // entry whose value is "1" marks the address as a
-                                                // pickup address, and any other attribute code sets
-                                                // the flag to false.
+                                                // The "is_pickup_address" entry decides the pickup
+                                                // flag and ends the scan; a value of "1" marks the
+                                                // address as a pickup address. Other attribute codes
+                                                // before it set the flag to false.
                                                 if(customAtrribute.getString("attribute_code").equals("is_pickup_address"))
                                                 {
                                                     model_address.setIs_pickup_address(customAtrribute.getString("value").equals("1"));
+                                                    break;
                                                 }
                                                 else
                                                     model_address.setIs_pickup_address(false);
