@@ -151,8 +151,6 @@ public class AddressFormPresenter implements IAddressForm.Presenter {
                         if (object.getString("attribute_code").equals("is_pickup_address")) {
                             String latlng = object.getString("value");
                             modelAddress.setIs_pickup_address(latlng.equals("1"));
-                        } else {
-                            modelAddress.setIs_pickup_address(false);
                         }
                     }
                 }
@@ -266,7 +264,11 @@ public class AddressFormPresenter implements IAddressForm.Presenter {
             // Without a fetched list, the list cached under CITY_LIST is used. Arrays.asList gives
             // a fixed-size list, so a later addAll in getCityList throws
             // UnsupportedOperationException, which the catch there absorbs.
-            cityList = Arrays.asList(new Gson().fromJson(RBSharedPrefersec.getData("CITY_LIST"), City[].class));
+            City[] cities = new Gson().fromJson(RBSharedPrefersec.getData("CITY_LIST"), City[].class);
+            if (cities == null) {
+                return;
+            }
+            cityList = Arrays.asList(cities);
         }
         if (cityList.size() == 0) {
             return;
