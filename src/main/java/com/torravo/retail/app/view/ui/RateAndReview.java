@@ -55,6 +55,7 @@ public class RateAndReview extends BaseActivity {
     private int raiting = 0;
     private final ArrayList<Model_VendorRaiting> arrayList = new ArrayList<>();
     private long mLastClickTime = 0;
+    private BroadcastReceiver closeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,7 @@ public class RateAndReview extends BaseActivity {
 
         // Any sender of "ACTION_CLOSE_ACTIVITY" on the local broadcast manager closes this screen.
         LocalBroadcastManager.getInstance(activity).registerReceiver(
-                new BroadcastReceiver() {
+                closeReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         if (activity != null)
@@ -78,6 +79,12 @@ public class RateAndReview extends BaseActivity {
         );
         initView();
         onClickListner();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(closeReceiver);
     }
 
     private void onClickListner() {
