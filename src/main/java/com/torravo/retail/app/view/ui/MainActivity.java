@@ -84,6 +84,7 @@ public class MainActivity extends BaseActivity implements MenuClickListner {
     private boolean isVisbleHomeScreen = false;
     private long mLastClickTime = 0;
     private boolean isInnerMenuVisible = false;
+    private BroadcastReceiver updateMenuReceiver, notificationListReceiver, closeMainReceiver;
 
 
     /**
@@ -108,7 +109,7 @@ public class MainActivity extends BaseActivity implements MenuClickListner {
 
         // These receivers only get broadcasts sent in-process through LocalBroadcastManager with
         // these exact action strings.
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(updateMenuReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 setMenu();
@@ -116,7 +117,7 @@ public class MainActivity extends BaseActivity implements MenuClickListner {
             }
         }, new IntentFilter("ACTION_UPDATE_MENU"));
 
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(notificationListReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (activity != null)
@@ -124,7 +125,7 @@ public class MainActivity extends BaseActivity implements MenuClickListner {
             }
         }, new IntentFilter("ACTION_NOTIFICATION_LIST"));
 
-        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(activity).registerReceiver(closeMainReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (activity != null)
@@ -835,6 +836,9 @@ public class MainActivity extends BaseActivity implements MenuClickListner {
         super.onDestroy();
         appLog(TAG, "Destroy");
         isRuuning = false;
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(updateMenuReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(notificationListReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(closeMainReceiver);
 
 
     }
