@@ -109,8 +109,10 @@ public class AboutUs extends BaseActivity {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showErrorToast();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showErrorToast();
                     }catch (NullPointerException e){
                         e.printStackTrace();
                         showErrorToast();
@@ -120,8 +122,9 @@ public class AboutUs extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // A transport failure only hides the dialog; no message is shown.
+                    // A transport failure hides the dialog and shows an error message.
                     showHideDialog(false);
+                    showErrorToast();
                 }
             });
         } else {
