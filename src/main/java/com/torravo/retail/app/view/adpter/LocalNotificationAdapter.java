@@ -103,6 +103,7 @@ public class LocalNotificationAdapter extends RecyclerView.Adapter<LocalNotifica
      */
     private void clearReadNotificationCount(VHItems holder) {
         int pos= holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) return;
         String ID =  list.get(pos).getNotification_id();
         if(readNotifications!=null){
             if(!readNotifications.contains(ID)){
