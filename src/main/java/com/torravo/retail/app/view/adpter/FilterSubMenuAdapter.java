@@ -85,6 +85,7 @@ public class FilterSubMenuAdapter extends RecyclerView.Adapter<FilterSubMenuAdap
             binding.checkboxsubfilter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Clears another filtered entry before toggling this one to keep a single
                     // selection. findAny clears only one, even if several are filtered.
                     Model_Filter selectFilter = arrayList.stream().filter(Model_Filter::isFiltered).findAny().orElse(null);
