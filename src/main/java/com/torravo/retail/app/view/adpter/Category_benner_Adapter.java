@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.torravo.retail.app.R;
 import com.torravo.retail.app.databinding.RowProductByCategoryBinding;
 import com.torravo.retail.app.service.model.homepage.HomePageGenericModel;
@@ -59,10 +60,14 @@ public class Category_benner_Adapter extends RecyclerView.Adapter<Category_benne
         holder.binding.setCategory(model);
 
 
-        // A null thumbnail is treated as empty, and empty skips the SVG load.
+        // A null thumbnail is treated as empty, and empty skips the SVG load and shows the
+        // placeholder.
         String imagePath = model.getThumbnail() != null ? model.getThumbnail().trim() : "";
         if (imagePath != null && !imagePath.equals("")) {
             RBUtil.showImageSVG(activity, imagePath, holder.binding.imageviewCategory);
+        } else {
+            Glide.with(activity).clear(holder.binding.imageviewCategory);
+            holder.binding.imageviewCategory.setImageResource(R.drawable.no_image_placeholder_icon);
         }
 
 
