@@ -47,7 +47,7 @@ public class AccountTabTest extends ShopTest {
         return next.getComponent() == null ? next.getDataString() : next.getComponent().getClassName();
     }
 
-    /** S7: a customer's account tab shows the login state and store credit, each option opens its screen, logout. */
+    /** A customer's account tab shows the login state and store credit, each option opens its screen, logout. */
     @Test
     public void accountOptionsAndLogout() throws Exception {
         ShopRun.signIn();

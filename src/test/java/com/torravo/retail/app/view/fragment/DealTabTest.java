@@ -44,7 +44,7 @@ public class DealTabTest extends ShopTest {
                 .getText().toString().replaceAll("\\D", ""));
     }
 
-    /** S5: the deal zone lists its products; grid/list toggle; the sort sheet reorders; a row opens the product. */
+    /** The deal zone lists its products; grid/list toggle; the sort sheet reorders; a row opens the product. */
     @Test
     public void dealZoneListsSortsAndOpens() throws Exception {
         Activity home = deals();
@@ -73,7 +73,7 @@ public class DealTabTest extends ShopTest {
         assertEquals(ProductDetails.class.getName(), product.getComponent().getClassName());
     }
 
-    /** S5: the filter screen gets the listing's filters; its answer reloads the listing filtered, the filters kept. */
+    /** The filter screen gets the listing's filters; its answer reloads the listing filtered, the filters kept. */
     @Test
     public void filterReloadsTheListing() throws Exception {
         Activity home = deals();
@@ -102,7 +102,7 @@ public class DealTabTest extends ShopTest {
         assertTrue(colours);
     }
 
-    /** S5: the heart adds a deal product to the customer's wish list and removes it again; a guest is sent to log in. */
+    /** The heart adds a deal product to the customer's wish list and removes it again; a guest is sent to log in. */
     @Test
     public void heartTogglesTheWishList() throws Exception {
         Activity home = deals();

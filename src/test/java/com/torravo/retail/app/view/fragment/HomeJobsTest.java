@@ -63,7 +63,7 @@ public class HomeJobsTest extends ShopTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    /** S3: banners, top-category tiles, slider products and static banners open their screens. */
+    /** Banners, top-category tiles, slider products and static banners open their screens. */
     @Test
     public void homeOpensCategoryProductAndSeller() throws Exception {
         Activity home = home();
@@ -101,7 +101,7 @@ public class HomeJobsTest extends ShopTest {
         assertEquals("109", blender.getStringExtra("product_id"));
     }
 
-    /** S14: an opened slider product is kept in recently viewed and shown on the home tab. */
+    /** An opened slider product is kept in recently viewed and shown on the home tab. */
     @Test
     public void openedProductIsShownAsRecentlyViewed() throws Exception {
         Activity home = home();
@@ -119,7 +119,7 @@ public class HomeJobsTest extends ShopTest {
         assertEquals(id, again.getStringExtra("product_id"));
     }
 
-    /** S14: the list keeps at most 20 products; the oldest goes first. */
+    /** The list keeps at most 20 products; the oldest goes first. */
     @Test
     public void recentlyViewedKeepsTwenty() throws Exception {
         JSONArray twenty = new JSONArray();

@@ -72,7 +72,7 @@ public class AccountJobsTest extends ShopTest {
         return null;
     }
 
-    /** A17: the account tab's "my reviews" lists the customer's reviews from the replacement. */
+    /** The account tab's "my reviews" lists the customer's reviews from the replacement. */
     @Test
     public void myReviewsListsTheCustomersReviews() throws Exception {
         Activity home = accountTab();
@@ -86,7 +86,7 @@ public class AccountJobsTest extends ShopTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1 " + reviews.getString(R.string.of) + " 1", "خلاط برو 600", "Good", "Works well")));
     }
 
-    /** A17: the next page of reviews loads when the list is scrolled to its end (20 a page). */
+    /** The next page of reviews loads when the list is scrolled to its end (20 a page). */
     @Test
     public void myReviewsLoadTheNextPageOnScroll() throws Exception {
         Activity home = accountTab();
@@ -106,7 +106,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals("Review 1", ((TextView) list.findViewHolderForAdapterPosition(20).itemView.findViewById(R.id.textviewTitle)).getText().toString());
     }
 
-    /** A18: the wish list opens as a grid, switches to a list, removes one item and moves one to the bag. */
+    /** The wish list opens as a grid, switches to a list, removes one item and moves one to the bag. */
     @Test
     public void wishListRemovesOneAndMovesOneToTheBag() throws Exception {
         Activity home = accountTab();
@@ -133,7 +133,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals(1, ShopRun.rest("GET", "carts/mine/totals", null).getAsJsonObject().get("items_qty").getAsInt());
     }
 
-    /** A18: moving a configurable item opens its product page; "clear all" (confirmed) empties the list. */
+    /** Moving a configurable item opens its product page; "clear all" (confirmed) empties the list. */
     @Test
     public void wishListOpensOptionsOfConfigurableItemAndClearsAll() throws Exception {
         Activity home = accountTab();
@@ -153,7 +153,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals(0, ShopRun.rest("GET", "wishlist/items", null).getAsJsonArray().size());
     }
 
-    /** A15: "refer a friend" shows the customer's code and shares it with the link through the chooser. */
+    /** "refer a friend" shows the customer's code and shares it with the link through the chooser. */
     @Test
     public void referFriendSharesTheReferralCode() throws Exception {
         Activity home = accountTab();
@@ -171,7 +171,7 @@ public class AccountJobsTest extends ShopTest {
         assertTrue(RBSharedPrefersec.getData("REFERRAL_LINK").endsWith("?awraf=" + code));
     }
 
-    /** A16: a gift card code redeemed from the account tab becomes store credit shown there. */
+    /** A gift card code redeemed from the account tab becomes store credit shown there. */
     @Test
     public void giftCardBecomesStoreCredit() throws Exception {
         Activity home = accountTab();
@@ -185,7 +185,7 @@ public class AccountJobsTest extends ShopTest {
         assertTrue(((TextView) home.findViewById(R.id.store_credit)).getText().toString().endsWith("25,000"));
     }
 
-    /** A16: an empty code is refused on the screen; an expired card gets the shop's message. */
+    /** An empty code is refused on the screen; an expired card gets the shop's message. */
     @Test
     public void giftCardCodeIsChecked() throws Exception {
         Activity home = accountTab();
@@ -199,7 +199,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals("The gift card \"GIFT-OLD\" has expired.", toast());
     }
 
-    /** A14: the language picked and saved reloads the store settings and reopens home in that language. */
+    /** The language picked and saved reloads the store settings and reopens home in that language. */
     @Test
     public void changedLanguageReopensHomeInIt() throws Exception {
         Activity home = ShopRun.launch();
@@ -220,7 +220,7 @@ public class AccountJobsTest extends ShopTest {
     }
 
     /**
-     * A23: the account home (its starter, the old drawer MainActivity, is started by nothing and can't host
+     * The account home (its starter, the old drawer MainActivity, is started by nothing and can't host
      * the home fragment, so it is opened by its own intent): its rows open their screens, logout ends the session.
      */
     @Test

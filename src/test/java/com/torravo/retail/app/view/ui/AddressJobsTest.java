@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 import java.util.ArrayList;
 
-/** A7-A12: the address book (MyAddresses) and the address form (AddressFormActivity). */
+/** The address book (MyAddresses) and the address form (AddressFormActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest extends ShopTest {
 
@@ -102,7 +102,7 @@ public class AddressJobsTest extends ShopTest {
         shadowOf(caller).receiveResult(started.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
-    /** A7: the default address in its card (name, street, city, contact), the other one in the list. */
+    /** The default address in its card (name, street, city, contact), the other one in the list. */
     @Test
     public void listsTheAddresses() throws Exception {
         MyAddresses book = openAddressBook(true);
@@ -118,7 +118,7 @@ public class AddressJobsTest extends ShopTest {
         assertFalse(book.findViewById(R.id.textviewNoAddressAvailable).isShown());
     }
 
-    /** A8: opened for checkout (as CheckOut opens it), a tapped address goes back as JSON; back returns "". */
+    /** Opened for checkout (as CheckOut opens it), a tapped address goes back as JSON; back returns "". */
     @Test
     public void choosesAnAddressForCheckout() throws Exception {
         ShopRun.signIn();
@@ -142,7 +142,7 @@ public class AddressJobsTest extends ShopTest {
 
 
     /**
-     * A9: from an empty address book, add: the map finds the device's location and the replacement
+     * From an empty address book, add: the map finds the device's location and the replacement
      * reverse-geocodes it (address and city); the form (name, phone, line 2, type) is saved; the list shows it.
      */
     @Test
@@ -189,7 +189,7 @@ public class AddressJobsTest extends ShopTest {
     }
 
     /**
-     * A9 rules: with location refused, no location yet is refused; a searched place outside Iraq
+     * The add form's rules: with location refused, no location yet is refused; a searched place outside Iraq
      * gets the invalid-location alert and is not taken.
      */
     @Test
@@ -215,7 +215,7 @@ public class AddressJobsTest extends ShopTest {
         assertEquals("", text(form, R.id.textviewGooglePlaceAddress));
     }
 
-    /** A9, pickup points (the form as checkout opens it): a tapped pickup marker fills the address; saved as a pickup address. */
+    /** Pickup points (the form as checkout opens it): a tapped pickup marker fills the address; saved as a pickup address. */
     @Test
     public void addsAPickupPointAddress() throws Exception {
         ShopRun.signIn();
@@ -244,7 +244,7 @@ public class AddressJobsTest extends ShopTest {
         assertTrue(attributes, attributes.contains("{\"attribute_code\":\"is_pickup_address\",\"value\":\"1\"}"));
     }
 
-    /** A10: a listed address's edit opens the filled form; the changed phone is saved and listed; the default stays. */
+    /** A listed address's edit opens the filled form; the changed phone is saved and listed; the default stays. */
     @Test
     public void editsAnAddress() throws Exception {
         MyAddresses book = openAddressBook(true);
@@ -266,7 +266,7 @@ public class AddressJobsTest extends ShopTest {
         assertEquals(2, serverAddresses().size());
     }
 
-    /** A11: a listed address's remove asks first; yes deletes it on the shop and the list reloads without it. */
+    /** A listed address's remove asks first; yes deletes it on the shop and the list reloads without it. */
     @Test
     public void deletesAnAddress() throws Exception {
         MyAddresses book = openAddressBook(true);
@@ -284,7 +284,7 @@ public class AddressJobsTest extends ShopTest {
         assertEquals("Sara", left.get(0).getAsJsonObject().get("firstname").getAsString());
     }
 
-    /** A12: "make default" on a listed address: it moves into the default card and the former default into the list. */
+    /** "make default" on a listed address: it moves into the default card and the former default into the list. */
     @Test
     public void makesAnAddressTheDefault() throws Exception {
         MyAddresses book = openAddressBook(true);

@@ -31,7 +31,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** O1 to O9: the cart tab (CartFragment) and the ShoppingCart screen, from the app's start. */
+/** The cart tab (CartFragment) and the ShoppingCart screen, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest extends ShopTest {
 
@@ -116,7 +116,7 @@ public class CartJobsTest extends ShopTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** O1: the cart tab shows the items, the totals and the count. */
+    /** The cart tab shows the items, the totals and the count. */
     @Test
     public void viewCart() throws Exception {
         Activity home = cartTab(0);
@@ -125,7 +125,7 @@ public class CartJobsTest extends ShopTest {
         assertEquals("3", RBSharedPrefersec.getData("cart_items"));
     }
 
-    /** O2: a new quantity from the row's spinner changes the cart; more than the stock is refused and undone. */
+    /** A new quantity from the row's spinner changes the cart; more than the stock is refused and undone. */
     @Test
     public void changeQuantity() throws Exception {
         Activity home = cartTab(0, "108:1", "104:1");
@@ -138,7 +138,7 @@ public class CartJobsTest extends ShopTest {
         assertTrue(api("GET", "carts/mine/totals", null).contains("\"items_qty\":4"));
     }
 
-    /** O2: quantities above ten are shown as they are, and showing them changes no quantity. */
+    /** Quantities above ten are shown as they are, and showing them changes no quantity. */
     @Test
     public void quantitiesAboveTenStay() throws Exception {
         Activity home = cartTab(0, "105:13", "108:11");
@@ -147,7 +147,7 @@ public class CartJobsTest extends ShopTest {
         assertTrue(api("GET", "carts/mine/totals", null).contains("\"items_qty\":24"));
     }
 
-    /** O3: remove an item; with the last one gone the cart shows its empty state, whose button goes back to the home tab. */
+    /** Remove an item; with the last one gone the cart shows its empty state, whose button goes back to the home tab. */
     @Test
     public void removeItem() throws Exception {
         Activity home = cartTab(0);
@@ -163,7 +163,7 @@ public class CartJobsTest extends ShopTest {
         assertEquals(R.id.tab_home, ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).getSelectedItemId());
     }
 
-    /** O4: move an item to the wish list. */
+    /** Move an item to the wish list. */
     @Test
     public void moveToWishList() throws Exception {
         Activity home = cartTab(0);
@@ -173,7 +173,7 @@ public class CartJobsTest extends ShopTest {
         assertTrue(api("GET", "wishlist/items", null).contains("PULSE-CHG30"));
     }
 
-    /** O5: a product's name opens its details. */
+    /** A product's name opens its details. */
     @Test
     public void openProduct() throws Exception {
         Activity home = cartTab(0);
@@ -183,7 +183,7 @@ public class CartJobsTest extends ShopTest {
         assertEquals("108", next.getStringExtra("product_id"));
     }
 
-    /** O6: an empty field and a bad code are refused; a good coupon is applied, then removed. */
+    /** An empty field and a bad code are refused; a good coupon is applied, then removed. */
     @Test
     public void applyAndRemoveCoupon() throws Exception {
         Activity home = cartTab(0);
@@ -206,7 +206,7 @@ public class CartJobsTest extends ShopTest {
         assertEquals("Coupon code has been removed successfully", toast());
     }
 
-    /** O7: store credit is offered; more than the balance is refused; an amount is applied (the total drops), then removed. */
+    /** Store credit is offered; more than the balance is refused; an amount is applied (the total drops), then removed. */
     @Test
     public void applyAndRemoveStoreCredit() throws Exception {
         Activity home = cartTab(30000);
@@ -224,7 +224,7 @@ public class CartJobsTest extends ShopTest {
         assertEquals("Apply", text(home, R.id.textviewApplyStoreCredit));
     }
 
-    /** O8: a guest signs in from the cart tab and comes back to their cart. */
+    /** A guest signs in from the cart tab and comes back to their cart. */
     @Test
     public void signInFromCart() throws Exception {
         String email = customer(0, 0, "108:1");
@@ -241,7 +241,7 @@ public class CartJobsTest extends ShopTest {
         assertFalse(home.findViewById(R.id.layoutNoLogin).isShown());
     }
 
-    /** O9: checkout opens the shipping step (Checkout1), which asks a customer without an address to add one. */
+    /** Checkout opens the shipping step (Checkout1), which asks a customer without an address to add one. */
     @Test
     public void goToCheckout() throws Exception {
         Activity home = cartTab(0);
@@ -253,7 +253,7 @@ public class CartJobsTest extends ShopTest {
         assertEquals("Please add your address", toast());
     }
 
-    /** O1 to O9 on the ShoppingCart screen (a "cart" push): store credit (all of it), coupon, remove, checkout. */
+    /** The cart jobs on the ShoppingCart screen (a "cart" push): store credit (all of it), coupon, remove, checkout. */
     @Test
     public void shoppingCartScreen() throws Exception {
         ShopRun.launch();

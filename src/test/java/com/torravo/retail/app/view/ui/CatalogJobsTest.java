@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** The catalogue jobs C1 to C12: listings, sort, filter, search, product details, sellers. */
+/** The catalogue jobs: listings, sort, filter, search, product details, sellers. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogJobsTest extends ShopTest {
 
@@ -117,7 +117,7 @@ public class CatalogJobsTest extends ShopTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    /** C1: a home slider's "view all" opens its category: grid, list, back to top, a sub-category chip. */
+    /** A home slider's "view all" opens its category: grid, list, back to top, a sub-category chip. */
     @Test
     public void browsesCategory() throws Exception {
         Activity home = ShopRun.launch();
@@ -150,7 +150,7 @@ public class CatalogJobsTest extends ShopTest {
         assertTrue(texts(sub).containsAll(Arrays.asList("سماعات بالس اللاسلكية", "شاحن بالس السريع 30 واط")));
     }
 
-    /** C2: the sort sheet orders the listing by price, by position and newest first. */
+    /** The sort sheet orders the listing by price, by position and newest first. */
     @Test
     public void sortsListing() throws Exception {
         Products list = phones();
@@ -167,7 +167,7 @@ public class CatalogJobsTest extends ShopTest {
         ShopRun.waitFor(() -> texts(list).indexOf("هاتف أوريون 5") < texts(list).indexOf("هاتف نوفا إكس 1"));
     }
 
-    /** C3: a colour filter narrows the listing; reopened, the choice is still ticked; "Clear all" drops it. */
+    /** A colour filter narrows the listing; reopened, the choice is still ticked; "Clear all" drops it. */
     @Test
     public void filtersListing() throws Exception {
         Products list = phones();
@@ -185,7 +185,7 @@ public class CatalogJobsTest extends ShopTest {
         assertFalse(ticked(again, "أسود"));
     }
 
-    /** C4: type-ahead and a suggestion's results; cleared, a typed search, sorted and filtered; a new term. */
+    /** Type-ahead and a suggestion's results; cleared, a typed search, sorted and filtered; a new term. */
     @Test
     public void searches() throws Exception {
         SearchProduct search = searchScreen();
@@ -216,7 +216,7 @@ public class CatalogJobsTest extends ShopTest {
         row(filters, R.id.recycleviewFilterSub, "المنزل والمطبخ");
     }
 
-    /** C4's rules: an empty term, no match, and terms that route to a category or to a product. */
+    /** Search rules: an empty term, no match, and terms that route to a category or to a product. */
     @Test
     public void searchTermsRoute() throws Exception {
         SearchProduct search = searchScreen();
@@ -235,7 +235,7 @@ public class CatalogJobsTest extends ShopTest {
         assertFalse(lamp.findViewById(R.id.ButtonAddtoCartInner).isShown());
     }
 
-    /** C5: a tile opens the details: images, prices, seller, description, specifications, reviews, related products. */
+    /** A tile opens the details: images, prices, seller, description, specifications, reviews, related products. */
     @Test
     public void showsDetails() throws Exception {
         ProductDetails details = phone("هاتف أوريون 5");
@@ -245,7 +245,7 @@ public class CatalogJobsTest extends ShopTest {
         assertEquals(2, ((ViewPager) details.findViewById(R.id.slider)).getAdapter().getCount());
     }
 
-    /** C6: a configurable phone: nothing is added before every option is chosen; the choice loads the variant. */
+    /** A configurable phone: nothing is added before every option is chosen; the choice loads the variant. */
     @Test
     public void choosesOptions() throws Exception {
         ShopRun.signIn();
@@ -266,7 +266,7 @@ public class CatalogJobsTest extends ShopTest {
         ShopRun.waitFor(() -> "هاتف نوفا إكس 1 has been added to the cart".equals(ShopRun.toast()));
     }
 
-    /** C7: a guest's add goes through the login, then two of the phone go in the cart, and on to the cart. */
+    /** A guest's add goes through the login, then two of the phone go in the cart, and on to the cart. */
     @Test
     public void addsToCart() throws Exception {
         ProductDetails details = phone("هاتف أوريون 5");
@@ -284,7 +284,7 @@ public class CatalogJobsTest extends ShopTest {
         assertTrue(cart.getBooleanExtra("isFromCart", false));
     }
 
-    /** C8 on a listing: a guest's heart opens the login; signed in, the heart adds and then removes. */
+    /** The heart on a listing: a guest's heart opens the login; signed in, the heart adds and then removes. */
     @Test
     public void wishListFromListing() throws Exception {
         Products list = phones();
@@ -300,7 +300,7 @@ public class CatalogJobsTest extends ShopTest {
         ShopRun.waitFor(() -> "هاتف أوريون 5 has been removed from your wishlist".equals(ShopRun.toast()));
     }
 
-    /** C8 on the details: the heart adds, and stays filled when the screen comes back. */
+    /** The heart on the details: the heart adds, and stays filled when the screen comes back. */
     @Test
     public void wishListFromDetails() throws Exception {
         ShopRun.signIn();
@@ -316,7 +316,7 @@ public class CatalogJobsTest extends ShopTest {
         assertEquals(R.drawable.ic_wishlist_empty, icon(heart));
     }
 
-    /** C9: another seller of the phone, with its price, is picked from the details' seller list. */
+    /** Another seller of the phone, with its price, is picked from the details' seller list. */
     @Test
     public void picksAnotherSeller() throws Exception {
         ProductDetails details = phone("هاتف أوريون 5");
@@ -328,7 +328,7 @@ public class CatalogJobsTest extends ShopTest {
         row(details, R.id.recycleviewAllVendors, "Baghdad Mobiles");
     }
 
-    /** C10: the seller's name opens the seller's page and its products; a tile opens a product. */
+    /** The seller's name opens the seller's page and its products; a tile opens a product. */
     @Test
     public void opensSellerPage() throws Exception {
         ProductDetails details = phone("هاتف أوريون 5");
@@ -341,7 +341,7 @@ public class CatalogJobsTest extends ShopTest {
         ShopRun.waitFor(() -> texts(laptop).contains("IQD 1,250,000"));
     }
 
-    /** C11: a slider image opens the full-screen gallery, with its pages and thumbnail strip. */
+    /** A slider image opens the full-screen gallery, with its pages and thumbnail strip. */
     @Test
     public void opensGallery() throws Exception {
         ProductDetails details = phone("هاتف أوريون 5");
@@ -355,7 +355,7 @@ public class CatalogJobsTest extends ShopTest {
         assertTrue(gallery.isFinishing());
     }
 
-    /** C12: share opens the chooser with the product's dynamic link. */
+    /** Share opens the chooser with the product's dynamic link. */
     @Test
     public void sharesProduct() throws Exception {
         ProductDetails details = phone("هاتف أوريون 5");

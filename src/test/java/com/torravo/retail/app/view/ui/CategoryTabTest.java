@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTabTest extends ShopTest {
 
-    /** S4: the Category tab shows the stored tree; a top category shows its subcategories, one opens its listing. */
+    /** The Category tab shows the stored tree; a top category shows its subcategories, one opens its listing. */
     @Test
     public void categoryTreeOpensListing() throws Exception {
         Activity home = ShopRun.launch();

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** O10 to O13: the two-step checkout (Checkout1, Checkout2), the success screen and the three-step CheckOut. */
+/** The two-step checkout (Checkout1, Checkout2), the success screen and the three-step CheckOut. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest extends ShopTest {
 
@@ -48,7 +48,7 @@ public class CheckoutJobsTest extends ShopTest {
         return step1;
     }
 
-    /** O10: the default address comes chosen with its two methods (one must be picked); the pickup point has one, preselected. */
+    /** The default address comes chosen with its two methods (one must be picked); the pickup point has one, preselected. */
     @Test
     public void chooseAddressAndShipping() throws Exception {
         Activity step1 = shippingStep(2, 0);
@@ -67,7 +67,7 @@ public class CheckoutJobsTest extends ShopTest {
     }
 
     /**
-     * O11 and O12 (and O6 on this step): Checkout2 shows the address, totals and payment methods, takes a
+     * Checkout2 shows the address, totals and payment methods, takes a
      * coupon (applied, removed, applied again) and store credit, places the order with the ticked
      * method; the success screen shows its number, tracks it and goes on shopping.
      */
@@ -111,7 +111,7 @@ public class CheckoutJobsTest extends ShopTest {
     }
 
     /**
-     * O13: CheckOut (started by nothing in the app, so by its own intent): the address comes back
+     * CheckOut (started by nothing in the app, so by its own intent): the address comes back
      * from MyAddresses, then shipping, payment, confirmation and the order; with a stored quote id
      * ("rfqquoteid", written by nothing in the app) the same steps go through the quote calls.
      */

@@ -40,7 +40,7 @@ public class ContentPagesTest extends ShopTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A19: about us shows the page of the store language (Arabic page 79, English page 76). */
+    /** About us shows the page of the store language (Arabic page 79, English page 76). */
     @Test
     public void aboutUsShowsThePageOfTheLanguage() throws Exception {
         ShopRun.server();
@@ -52,7 +52,7 @@ public class ContentPagesTest extends ShopTest {
         ShopRun.waitFor(() -> text(english, R.id.textviewAboutUsTitle).equals("About us"));
     }
 
-    /** A20: the privacy policy page of the store. */
+    /** The privacy policy page of the store. */
     @Test
     public void privacyPolicyShowsThePage() throws Exception {
         ShopRun.server();
@@ -61,7 +61,7 @@ public class ContentPagesTest extends ShopTest {
         assertTrue(text(privacy, R.id.textviewAboutUsCMSContent).startsWith("نحتفظ باسمك"));
     }
 
-    /** A21: contact us from the account tab, prefilled for the customer, sends the message with an attachment. */
+    /** Contact us from the account tab, prefilled for the customer, sends the message with an attachment. */
     @Test
     public void contactUsSendsMessageWithAttachment() throws Exception {
         Activity home = AccountJobsTest.accountTab();
@@ -94,7 +94,7 @@ public class ContentPagesTest extends ShopTest {
         assertEquals("receipt.txt", message.getAsJsonArray("attachments").get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    /** A21: the form is checked before sending (a wrong e-mail address, then a missing subject). */
+    /** The form is checked before sending (a wrong e-mail address, then a missing subject). */
     @Test
     public void contactUsChecksTheForm() throws Exception {
         ShopRun.server();
@@ -109,7 +109,7 @@ public class ContentPagesTest extends ShopTest {
     }
 
     /**
-     * A22: the payment page (its only starter, the three-step CheckOut, never calls it) loads the given address;
+     * The payment page (its only starter, the three-step CheckOut, never calls it) loads the given address;
      * when the gateway returns to a success page the screen closes with payment_status "true".
      */
     @Test
@@ -129,7 +129,7 @@ public class ContentPagesTest extends ShopTest {
         assertEquals("true", shadowOf(payment).getResultIntent().getStringExtra("payment_status"));
     }
 
-    /** A22: leaving the payment page with back reports payment_status "false". */
+    /** Leaving the payment page with back reports payment_status "false". */
     @Test
     public void paymentPageBackReportsFailure() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebView.class)

@@ -42,7 +42,7 @@ public class DrawerTest extends ShopTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** S8: the drawer lists the stored categories and the fixed entries; each opens its screen. */
+    /** The drawer lists the stored categories and the fixed entries; each opens its screen. */
     @Test
     public void drawerEntriesOpenTheirScreens() throws Exception {
         ShopRun.launch();
@@ -76,7 +76,7 @@ public class DrawerTest extends ShopTest {
         assertEquals(ShoppingCart.class.getName(), tap(main, main.findViewById(R.id.frame_cart)));
     }
 
-    /** S8: handler messages 333 (after login: the customer's entries) and 999 (the cart badge). */
+    /** Handler messages 333 (after login: the customer's entries) and 999 (the cart badge). */
     @Test
     public void handlerMessagesRefreshMenuAndBadge() throws Exception {
         ShopRun.launch();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends ShopTest {
 
-    /** S2: the home tab shows the replacement's banners, top categories and slider products. */
+    /** The home tab shows the replacement's banners, top categories and slider products. */
     @Test
     public void showsBannersCategoriesAndSliderProducts() throws Exception {
         Activity home = ShopRun.launch();

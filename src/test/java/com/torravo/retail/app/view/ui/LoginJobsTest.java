@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** A1-A6: log in, social log-in, sign-up, forgotten and reset password, account information. */
+/** Log in, social log-in, sign-up, forgotten and reset password, account information. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends ShopTest {
 
@@ -84,7 +84,7 @@ public class LoginJobsTest extends ShopTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** A1: email and password from the account tab: the session keys, the cart, RESULT_OK, the tab shows logout. */
+    /** Email and password from the account tab: the session keys, the cart, RESULT_OK, the tab shows logout. */
     @Test
     public void logsInWithEmailAndPassword() throws Exception {
         String email = email("login");
@@ -106,7 +106,7 @@ public class LoginJobsTest extends ShopTest {
         ShopRun.waitFor(() -> ShopRun.texts(home.findViewById(R.id.authBtn)).contains(text(R.string.lo_logout)));
     }
 
-    /** A1 rules: an empty e-mail is refused on the screen, a wrong password by the shop (its message). */
+    /** Log-in rules: an empty e-mail is refused on the screen, a wrong password by the shop (its message). */
     @Test
     public void refusesAnEmptyEmailAndAWrongPassword() throws Exception {
         String email = email("wrong");
@@ -129,7 +129,7 @@ public class LoginJobsTest extends ShopTest {
         return new Intent().putExtra("googleSignInAccount", account);
     }
 
-    /** A2: Google on the login screen: the shop's social log-in makes the account, the session is stored, RESULT_OK. */
+    /** Google on the login screen: the shop's social log-in makes the account, the session is stored, RESULT_OK. */
     @Test
     public void logsInWithGoogle() throws Exception {
         String email = email("google");
@@ -148,7 +148,7 @@ public class LoginJobsTest extends ShopTest {
     }
 
     /**
-     * A2 on the sign-up screen: Facebook opens its log-in screen, and a cancel there sends nothing;
+     * Social log-in on the sign-up screen: Facebook opens its log-in screen, and a cancel there sends nothing;
      * Google logs in (existing e-mail: the same customer); back on the login screen, it returns RESULT_OK.
      */
     @Test
@@ -192,7 +192,7 @@ public class LoginJobsTest extends ShopTest {
         return (RBSignUp) ShopRun.next(login);
     }
 
-    /** A3: sign-up from the login screen: the shop makes the account, the confirm-your-account alert, OK closes. */
+    /** Sign-up from the login screen: the shop makes the account, the confirm-your-account alert, OK closes. */
     @Test
     public void registersANewAccount() throws Exception {
         String email = email("new");
@@ -211,7 +211,7 @@ public class LoginJobsTest extends ShopTest {
                 .getAsString().length() > 0);
     }
 
-    /** A3 rules: passwords that differ are refused on the screen, a known e-mail by the shop (its message). */
+    /** Sign-up rules: passwords that differ are refused on the screen, a known e-mail by the shop (its message). */
     @Test
     public void refusesDifferentPasswordsAndAKnownEmail() throws Exception {
         String email = email("taken");
@@ -230,7 +230,7 @@ public class LoginJobsTest extends ShopTest {
         return (ForgotPassword) ShopRun.next(login);
     }
 
-    /** A4: forgot password from the login screen: the shop sends the link, the toast says so, the screen closes. */
+    /** Forgot password from the login screen: the shop sends the link, the toast says so, the screen closes. */
     @Test
     public void sendsThePasswordResetLink() throws Exception {
         String email = email("forgot");
@@ -242,7 +242,7 @@ public class LoginJobsTest extends ShopTest {
         assertEquals(text(R.string.we_have_sent_you_the_reset_password_link_to_your_email_please_check_your_email), ShopRun.toast());
     }
 
-    /** A4 rules: an invalid e-mail is refused on the screen; an unknown one (404) gets the neutral notice. */
+    /** Forgotten-password rules: an invalid e-mail is refused on the screen; an unknown one (404) gets the neutral notice. */
     @Test
     public void answersAnInvalidAndAnUnknownEmail() throws Exception {
         ForgotPassword forgot = openForgotPassword();
@@ -257,7 +257,7 @@ public class LoginJobsTest extends ShopTest {
         assertFalse(forgot.isFinishing());
     }
 
-    /** A5: reset password (opened by the link a forgot-password request e-mailed): the typed password is set on the shop and stored; the screen closes. */
+    /** Reset password (opened by the link a forgot-password request e-mailed): the typed password is set on the shop and stored; the screen closes. */
     @Test
     public void resetsThePassword() throws Exception {
         String email = email("reset");
@@ -285,7 +285,7 @@ public class LoginJobsTest extends ShopTest {
         return (EditInformation) ShopRun.fromAccountTab(R.id.actionInfoOpt);
     }
 
-    /** A6: account information from the account tab: new name and new password, on the shop and stored. */
+    /** Account information from the account tab: new name and new password, on the shop and stored. */
     @Test
     public void editsNameAndPassword() throws Exception {
         String email = ShopRun.signIn();
@@ -307,7 +307,7 @@ public class LoginJobsTest extends ShopTest {
         assertEquals("Huda", ShopRun.rest("GET", "customers/me", null).getAsJsonObject().get("firstname").getAsString());
     }
 
-    /** A6 rules: a wrong current password and a new one equal to it are refused on the screen. */
+    /** Account information rules: a wrong current password and a new one equal to it are refused on the screen. */
     @Test
     public void refusesAWrongOrUnchangedPassword() throws Exception {
         ShopRun.signIn();

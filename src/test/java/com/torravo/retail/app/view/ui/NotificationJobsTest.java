@@ -38,7 +38,7 @@ public class NotificationJobsTest extends ShopTest {
         throw new AssertionError(text + " not in " + ShopRun.texts(list));
     }
 
-    /** S12: the worker (scheduled at start) fetches the notifications and counts the unread; the list shows them, a tap opens the target. */
+    /** The worker (scheduled at start) fetches the notifications and counts the unread; the list shows them, a tap opens the target. */
     @Test
     public void localNotificationsAreCountedListedAndOpened() throws Exception {
         ShopRun.signIn();
@@ -66,7 +66,7 @@ public class NotificationJobsTest extends ShopTest {
         assertEquals(View.INVISIBLE, phones.findViewById(R.id.btNotificationMark).getVisibility());
     }
 
-    /** S13: the customer's unread shop notifications and their count; opening an order notification marks it read. */
+    /** The customer's unread shop notifications and their count; opening an order notification marks it read. */
     @Test
     public void unreadShopNotificationsOpenTheOrderAndAreMarkedRead() throws Exception {
         ShopRun.signIn();

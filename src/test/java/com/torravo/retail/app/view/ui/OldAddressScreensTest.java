@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * A13: the older address screens. Their only starter is the three-step CheckOut, which nothing starts, so
+ * The older address screens. Their only starter is the three-step CheckOut, which nothing starts, so
  * CheckOut is opened by its own intent; EditAddress (opened there only for guests, who can't save an address)
  * by its own intent with the address CheckOut would pass.
  */

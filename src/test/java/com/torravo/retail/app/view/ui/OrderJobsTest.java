@@ -32,7 +32,7 @@ public class OrderJobsTest extends ShopTest {
 
     public static final String CHARGER = "شاحن بالس السريع 30 واط";
 
-    /** O14: my orders from the account tab, 20 a page, the next page on scrolling; a row opens its details. */
+    /** My orders from the account tab, 20 a page, the next page on scrolling; a row opens its details. */
     @Test
     public void listsMyOrdersPageByPage() throws Exception {
         ShopRun.signIn();
@@ -52,7 +52,7 @@ public class OrderJobsTest extends ShopTest {
         ShopRun.shown(orders, "21 of 21");
     }
 
-    /** O15: the order's details: number, address, payment, shipping, totals and the seller's items. */
+    /** The order's details: number, address, payment, shipping, totals and the seller's items. */
     @Test
     public void showsOrderDetails() throws Exception {
         ShopRun.signIn();
@@ -64,7 +64,7 @@ public class OrderJobsTest extends ShopTest {
         assertFalse(texts.toString(), texts.contains("Return"));
     }
 
-    /** O16: an item is canceled with a reason; an invoiced seller order can't be, and the server says why. */
+    /** An item is canceled with a reason; an invoiced seller order can't be, and the server says why. */
     @Test
     public void cancelsAnItemWithAReason() throws Exception {
         ShopRun.signIn();
@@ -92,7 +92,7 @@ public class OrderJobsTest extends ShopTest {
         ShopRun.until(() -> (CHARGER + " has already been invoiced and can't be canceled.").equals(ShopRun.toast()));
     }
 
-    /** O17: reorder puts the item in the cart again. */
+    /** Reorder puts the item in the cart again. */
     @Test
     public void reordersAnItem() throws Exception {
         ShopRun.signIn();
@@ -102,7 +102,7 @@ public class OrderJobsTest extends ShopTest {
         ShopRun.until(() -> (CHARGER + " was added to your shopping cart.").equals(ShopRun.toast()));
     }
 
-    /** O18: once the seller invoiced and shipped (2 items), the invoice and shipment tabs list them; the invoice totals them. */
+    /** Once the seller invoiced and shipped (2 items), the invoice and shipment tabs list them; the invoice totals them. */
     @Test
     public void showsInvoicesAndShipments() throws Exception {
         ShopRun.signIn();
@@ -124,7 +124,7 @@ public class OrderJobsTest extends ShopTest {
         ShopRun.shown(details, "Status: Complete");
     }
 
-    /** O19: a delivered item's links: rate the seller, write a review, all reviews, open the product, return it. */
+    /** A delivered item's links: rate the seller, write a review, all reviews, open the product, return it. */
     @Test
     public void opensTheLinksOfADeliveredItem() throws Exception {
         ShopRun.signIn();

@@ -26,11 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C16 to C18 and C25: the "view all" product lists and the category listing shell. */
+/** The "view all" product lists and the category listing shell. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListJobsTest extends ShopTest {
 
-    /** C16: nothing starts it; its extra holds one home slider as the slider service sends it; a heart. */
+    /** Nothing starts it; its extra holds one home slider as the slider service sends it; a heart. */
     @Test
     public void showsAllProductsOfAHomeSlider() throws Exception {
         ShopRun.signIn();
@@ -52,7 +52,7 @@ public class ProductListJobsTest extends ShopTest {
         assertTrue(RBSharedPrefersec.getData("RECENTLY_VIEWED_DATA").contains("\"productId\":\"" + id + "\""));
     }
 
-    /** C17: nothing starts it; the deal zones from the replacement, a tap opens that zone's listing. */
+    /** Nothing starts it; the deal zones from the replacement, a tap opens that zone's listing. */
     @Test
     public void showsDealZones() throws Exception {
         JsonArray deals = ShopRun.rest("GET", "dealszone/deals/?storeId=2", null).getAsJsonObject().getAsJsonArray("items");
@@ -68,7 +68,7 @@ public class ProductListJobsTest extends ShopTest {
         assertEquals(first.get("entity_id").getAsString(), listing.getStringExtra("product_id"));
     }
 
-    /** C18: products opened from the home tab, then the drawer's "recently viewed": the last one first; a heart. */
+    /** Products opened from the home tab, then the drawer's "recently viewed": the last one first; a heart. */
     @Test
     public void showsRecentlyViewedProducts() throws Exception {
         Activity home = ShopRun.launch();
@@ -93,7 +93,7 @@ public class ProductListJobsTest extends ShopTest {
         assertEquals(first, shadowOf(viewed).getNextStartedActivity().getStringExtra("product_id"));
     }
 
-    /** C25: nothing starts it; the header with the category's name, search and the cart tab. */
+    /** Nothing starts it; the header with the category's name, search and the cart tab. */
     @Test
     public void categoryListingShowsItsHeader() throws Exception {
         Activity listing = Robolectric.buildActivity(CategoryListing.class, new Intent()

@@ -30,11 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** C13 to C15: a product's reviews, writing one, and the description tabs. */
+/** A product's reviews, writing one, and the description tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobsTest extends ShopTest {
 
-    /** C13: home, a slider product (the Orion 5 has three reviews or more), "view all" lists them. */
+    /** Home, a slider product (the Orion 5 has three reviews or more), "view all" lists them. */
     @Test
     public void readsAllReviewsOfAProduct() throws Exception {
         Activity details = productFromHome(1, "102", "هاتف أوريون 5");
@@ -49,7 +49,7 @@ public class ReviewJobsTest extends ShopTest {
         assertTrue(ShopRun.texts(reviews.findViewById(R.id.recycleviewCustomerReview)).contains(first));
     }
 
-    /** C13's paging: past 20 reviews, scrolling to the end loads the next page. */
+    /** Review paging: past 20 reviews, scrolling to the end loads the next page. */
     @Test
     public void reviewsLoadTheNextPageOnScroll() throws Exception {
         ShopRun.signIn();
@@ -72,7 +72,7 @@ public class ReviewJobsTest extends ShopTest {
     }
 
     /**
-     * C14: signed in, a product without reviews opened from a related tile of one with reviews:
+     * Signed in, a product without reviews opened from a related tile of one with reviews:
      * none of those shown, "no reviews yet" and "write a review", stars and texts, sent for moderation.
      */
     @Test
@@ -99,7 +99,7 @@ public class ReviewJobsTest extends ShopTest {
         assertTrue(ShopRun.rest("GET", "review/reviews/105", null).toString().contains("Charges fast"));
     }
 
-    /** C14's checks, in the form's order: every criterion rated, then a nickname. */
+    /** The review form's checks, in its order: every criterion rated, then a nickname. */
     @Test
     public void reviewFormAsksForStarsThenNickname() throws Exception {
         ShopRun.signIn();
@@ -115,7 +115,7 @@ public class ReviewJobsTest extends ShopTest {
         assertTrue(!form.isFinishing());
     }
 
-    /** C15: the description screen (nothing starts it) with a product's texts: the two tabs. */
+    /** The description screen (nothing starts it) with a product's texts: the two tabs. */
     @Test
     public void showsDescriptionTabs() throws Exception {
         String shortText = "", longText = "";

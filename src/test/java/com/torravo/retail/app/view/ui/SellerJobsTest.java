@@ -33,11 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C19, C20, C23 and C24: a product's sellers, the supplier directory, rating a seller, my seller reviews. */
+/** A product's sellers, the supplier directory, rating a seller, my seller reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerJobsTest extends ShopTest {
 
-    /** C19: nothing starts it; a product and its other sellers as product details holds them; one is chosen. */
+    /** Nothing starts it; a product and its other sellers as product details holds them; one is chosen. */
     @Test
     public void listsAllSellersOfAProduct() throws Exception {
         JsonObject phone = ShopRun.rest("GET", "getproduct/102", null).getAsJsonObject();
@@ -61,7 +61,7 @@ public class SellerJobsTest extends ShopTest {
         ShopRun.waitFor(() -> name.equals(text(chosen, R.id.textviewDefaultVendorname)));
     }
 
-    /** C20: nothing starts it; every supplier of the replacement, a tap opens the seller's page. */
+    /** Nothing starts it; every supplier of the replacement, a tap opens the seller's page. */
     @Test
     public void showsSupplierDirectory() throws Exception {
         JsonArray all = ShopRun.rest("GET", "seller/latestSuppliers", null).getAsJsonArray().get(0).getAsJsonArray();
@@ -77,7 +77,7 @@ public class SellerJobsTest extends ShopTest {
         assertEquals(first.get("vendor_id").getAsString(), seller.getStringExtra("vendor_id"));
     }
 
-    /** C20's country: only that country's suppliers; none shows the empty view. */
+    /** The supplier directory by country: only that country's suppliers; none shows the empty view. */
     @Test
     public void supplierDirectoryFiltersByCountry() throws Exception {
         int emirates = 0;
@@ -92,7 +92,7 @@ public class SellerJobsTest extends ShopTest {
         assertEquals(View.GONE, none.findViewById(R.id.recycleviewTopBrandListActivity).getVisibility());
     }
 
-    /** C23: an order's details, "review the seller", stars and a comment, sent for moderation. */
+    /** An order's details, "review the seller", stars and a comment, sent for moderation. */
     @Test
     public void ratesASellerForAnOrder() throws Exception {
         ShopRun.signIn();
@@ -112,7 +112,7 @@ public class SellerJobsTest extends ShopTest {
                 .contains("Arrived on time."));
     }
 
-    /** C23's checks: the form closes without its extras, and asks for every criterion's stars. */
+    /** Seller rating checks: the form closes without its extras, and asks for every criterion's stars. */
     @Test
     public void sellerReviewNeedsItsOrderAndStars() throws Exception {
         assertTrue(Robolectric.buildActivity(VendorRateAndReview.class).setup().get().isFinishing());
@@ -125,7 +125,7 @@ public class SellerJobsTest extends ShopTest {
         assertFalse(form.isFinishing());
     }
 
-    /** C24: after rating a seller, the drawer's account page, "my seller reviews" lists it. */
+    /** After rating a seller, the drawer's account page, "my seller reviews" lists it. */
     @Test
     public void listsMySellerReviews() throws Exception {
         ShopRun.launch();
@@ -146,7 +146,7 @@ public class SellerJobsTest extends ShopTest {
         assertTrue(ShopRun.texts(row).contains("Nice belt."));
     }
 
-    /** C24 for a customer who rated no seller: the empty view. */
+    /** My seller reviews for a customer who rated no seller: the empty view. */
     @Test
     public void mySellerReviewsEmpty() throws Exception {
         ShopRun.signIn();

@@ -46,7 +46,7 @@ public class ShellJobsTest extends ShopTest {
         assertEquals(R.id.tab_cart, ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).getSelectedItemId());
     }
 
-    /** S6: the header cart icon of a listing (opened from the home page), a product and a seller page opens the Cart tab. */
+    /** The header cart icon of a listing (opened from the home page), a product and a seller page opens the Cart tab. */
     @Test
     public void headerCartOpensCartTab() throws Exception {
         Activity home = ShopRun.launch();
@@ -69,7 +69,7 @@ public class ShellJobsTest extends ShopTest {
         return target[0];
     }
 
-    /** S9: a push's type/id, a dynamic link and a Facebook app link open product, seller or category; the referral code is kept. */
+    /** A push's type/id, a dynamic link and a Facebook app link open product, seller or category; the referral code is kept. */
     @Test
     public void linksAndPushesOpenTheirTarget() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -95,7 +95,7 @@ public class ShellJobsTest extends ShopTest {
         assertEquals("4", seller.getStringExtra("vendor_id"));
     }
 
-    /** S10: the shell registers the device's push token for the customer; the next start sends it with mobileinit. */
+    /** The shell registers the device's push token for the customer; the next start sends it with mobileinit. */
     @Test
     public void deviceTokenIsSaved() throws Exception {
         ShopRun.signIn();
@@ -110,7 +110,7 @@ public class ShellJobsTest extends ShopTest {
         assertTrue(ShopRun.server().devices().contains("\"device_type\":\"1\",\"device_token\":\"" + token + "\""));
     }
 
-    /** S11: a screen answered 401 (stale token) gets a new customer token and loads again. */
+    /** A screen answered 401 (stale token) gets a new customer token and loads again. */
     @Test
     public void staleTokenIsRefreshedAndTheScreenReloads() throws Exception {
         ShopRun.signIn();

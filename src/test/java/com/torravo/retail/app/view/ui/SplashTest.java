@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest extends ShopTest {
 
-    /** S1: mobileinit, countries and cities go into the preferences, then HomeActivity opens. */
+    /** Mobileinit, countries and cities go into the preferences, then HomeActivity opens. */
     @Test
     public void storesTheStoreSettingsAndOpensHome() throws Exception {
         ShadowActivity splash = shadowOf(Robolectric.buildActivity(Splash.class).setup().get());

@@ -41,7 +41,7 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public class TicketJobsTest extends ShopTest {
 
-    /** O23: my support tickets from the account tab; a row opens the ticket. */
+    /** My support tickets from the account tab; a row opens the ticket. */
     @Test
     public void listsMyTickets() throws Exception {
         ticketByRest(ShopRun.signIn(), "Late delivery", null);
@@ -55,7 +55,7 @@ public class TicketJobsTest extends ShopTest {
         assertEquals(ticket().get("ticket_id").getAsString(), next.getStringExtra("ticket_id"));
     }
 
-    /** O24: a new ticket with an attachment from the tickets screen; the list shows it on return. */
+    /** A new ticket with an attachment from the tickets screen; the list shows it on return. */
     @Test
     public void createsATicketWithAnAttachment() throws Exception {
         String email = ShopRun.signIn();
@@ -100,7 +100,7 @@ public class TicketJobsTest extends ShopTest {
         ShopRun.shown(tickets.get(), "Broken charger");
     }
 
-    /** O25: a ticket's history; a reply (not an empty one), closing it, then reopening it with a message. */
+    /** A ticket's history; a reply (not an empty one), closing it, then reopening it with a message. */
     @Test
     public void repliesToClosesAndReopensATicket() throws Exception {
         ticketByRest(ShopRun.signIn(), "Wrong colour", null);
@@ -139,7 +139,7 @@ public class TicketJobsTest extends ShopTest {
         assertEquals("Ticket " + code + " has been reopened.", ShopRun.toast());
     }
 
-    /** O26: a ticket's attachment is downloaded with the system's download manager, under its own name. */
+    /** A ticket's attachment is downloaded with the system's download manager, under its own name. */
     @Test
     public void downloadsAnAttachment() throws Exception {
         ticketByRest(ShopRun.signIn(), "Invoice copy", "invoice.pdf");

@@ -28,7 +28,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ReturnJobsTest extends ShopTest {
 
-    /** O20: a return for a delivered item from its order: item, quantity, reason, condition, resolution. */
+    /** A return for a delivered item from its order: item, quantity, reason, condition, resolution. */
     @Test
     public void createsAReturn() throws Exception {
         ShopRun.signIn();
@@ -58,7 +58,7 @@ public class ReturnJobsTest extends ShopTest {
         assertEquals("Your return request #" + returnOf(id).get("increment_id").getAsString() + " has been submitted.", ShopRun.toast());
     }
 
-    /** O21: my returns from the account tab; a row opens the return's details. */
+    /** My returns from the account tab; a row opens the return's details. */
     @Test
     public void listsMyReturns() throws Exception {
         ShopRun.signIn();
@@ -74,7 +74,7 @@ public class ReturnJobsTest extends ShopTest {
         assertEquals(rma, next.getStringExtra("return_order_id"));
     }
 
-    /** O22: a return's items and messages; a comment (not an empty one) is sent and shown. */
+    /** A return's items and messages; a comment (not an empty one) is sent and shown. */
     @Test
     public void showsAReturnAndTakesAComment() throws Exception {
         ShopRun.signIn();

@@ -18,11 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C21 and C22: a seller's rating summary and its reviews, from the seller's page. */
+/** A seller's rating summary and its reviews, from the seller's page. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerReviewJobsTest extends ShopTest {
 
-    /** C21: home, the seller banner, "ratings and reviews": the counts the replacement keeps. */
+    /** Home, the seller banner, "ratings and reviews": the counts the replacement keeps. */
     @Test
     public void showsSellerRatingSummary() throws Exception {
         JsonObject rating = ShopRun.rest("GET", "microsite/1/2", null).getAsJsonObject().getAsJsonObject("rating_data");
@@ -36,7 +36,7 @@ public class SellerReviewJobsTest extends ShopTest {
         assertEquals(rating.getAsJsonArray("top_reviews").size(), top.getAdapter().getItemCount());
     }
 
-    /** C22: from the summary, "view all" lists the seller's reviews with their stars. */
+    /** From the summary, "view all" lists the seller's reviews with their stars. */
     @Test
     public void listsSellerReviews() throws Exception {
         JsonObject page = ShopRun.rest("GET", "vendor/reviews?vendorId=1&storeId=2&currPage=1&limit=20", null).getAsJsonObject();
