@@ -81,7 +81,10 @@ public class WebView extends BaseActivity {
             public void onPageFinished(android.webkit.WebView view, String url) {
                 super.onPageFinished(view, url);
                 appLog("WEB_TEST", "" + url);
-                if (url.contains("success")) {
+                // Only the shop's own pages report success, by their path: a gateway page or a
+                // query string that merely names the word does not.
+                String path = url.startsWith(com.torravo.retail.app.BuildConfig.SERVER_URL) ? android.net.Uri.parse(url).getPath() : "";
+                if (path.contains("success")) {
                     setActivityResult("true");
                 } else if (url.contains("failure")) {
                     setActivityResult("false");

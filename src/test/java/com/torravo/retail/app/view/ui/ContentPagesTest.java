@@ -3,6 +3,7 @@ package com.torravo.retail.app.view.ui;
 import static com.torravo.retail.app.view.ui.AccountJobsTest.open;
 import static com.torravo.retail.app.view.ui.AccountJobsTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -110,7 +112,7 @@ public class ContentPagesTest extends ShopTest {
 
     /**
      * The payment page (its only starter, the three-step CheckOut, never calls it) loads the given address;
-     * when the gateway returns to a success page the screen closes with payment_status "true".
+     * when the gateway returns to the shop's success page the screen closes with payment_status "true".
      */
     @Test
     public void paymentPageReportsSuccess() throws Exception {
@@ -123,6 +125,10 @@ public class ContentPagesTest extends ShopTest {
         ShadowWebView web = shadowOf(page);
         assertEquals(url, web.getLastLoadedUrl());
         web.performSuccessfulPageLoadClientCallbacks();
+        // a gateway page whose query merely names the word is no result
+        page.loadUrl(ShopRun.server().url() + "payment/gateway?order=100000001&return=success");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(payment.isFinishing());
         page.loadUrl(ShopRun.server().url() + "checkout/onepage/success");
         ShopRun.waitFor(payment::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
