@@ -143,9 +143,9 @@ public class ChangeLanguageActivity extends BaseActivity{
         String jsonData = RBSharedPrefersec.getData("PLP_DATA");
 
         Gson gson = new Gson();
-        // The target type is the runtime class of the current map (HashMap), so the JSON must be
-        // an object. Its keys arrive as strings, which the cast below relies on.
-        cacheData = gson.fromJson(jsonData, cacheData.getClass());  //jsonData is String
+        // The JSON must be an object. Its keys arrive as strings, which the cast below relies on.
+        // An absent value gives null, which the loop's catch absorbs.
+        cacheData = gson.fromJson(jsonData, HashMap.class);  //jsonData is String
         try {
             for (Object key :cacheData.keySet()){
                 cache.add((String)key,null);
@@ -273,10 +273,13 @@ public class ChangeLanguageActivity extends BaseActivity{
                 model_language.setLable(jsonObject1.getString("label"));
                 model_language.setCode(jsonObject1.getString("code"));
                 model_language.setSelected(jsonObject1.getBoolean("isSelected"));
-                // If several entries are marked selected, the last one sets the label and code.
+                // If several entries are marked selected, the last one sets the label and code,
+                // and is the store that save keeps when no other row is picked.
                 if (model_language.isSelected()){
                     binding.textViewLanguage.setText(model_language.getLable());
                     strLanguageCode = model_language.getCode();
+                    strStoreId = model_language.getId();
+                    strStoreCode = model_language.getCode();
                 }
                 arrayListLanguage.add(model_language);
             }

@@ -199,7 +199,7 @@ public class AccountJobsTest extends ShopTest {
         assertEquals("The gift card \"GIFT-OLD\" has expired.", toast());
     }
 
-    /** The language picked and saved reloads the store settings and reopens home in that language. */
+    /** The language picked and saved reloads the store settings and reopens home in that language; saved unchanged, it stays. */
     @Test
     public void changedLanguageReopensHomeInIt() throws Exception {
         Activity home = ShopRun.launch();
@@ -217,6 +217,15 @@ public class AccountJobsTest extends ShopTest {
         assertEquals("english", RBSharedPrefersec.getData("locale"));
         Activity english = open(language, HomeActivity.class);
         ShopRun.waitFor(() -> ShopRun.texts(english.getWindow().getDecorView()).contains("New arrivals"));
+
+        // saving again without picking a row keeps the store in use
+        String storeId = RBSharedPrefersec.getData("storeid");
+        ChangeLanguageActivity again = Robolectric.buildActivity(ChangeLanguageActivity.class).setup().get();
+        assertEquals("English", ((TextView) again.findViewById(R.id.textViewLanguage)).getText().toString());
+        ShopRun.click(again.findViewById(R.id.textviewSave));
+        ShopRun.waitFor(again::isFinishing);
+        assertEquals("en", RBSharedPrefersec.getData("STORE_CODE"));
+        assertEquals(storeId, RBSharedPrefersec.getData("storeid"));
     }
 
     /**
