@@ -1005,6 +1005,7 @@ public class MainActivity extends BaseActivity implements MenuClickListner {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         // Dynamic-link and notification routing is run again so a new intent can open its target
         // while this activity is already running.

@@ -42,7 +42,7 @@ public class DrawerTest extends ShopTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** The drawer lists the stored categories and the fixed entries; each opens its screen. */
+    /** The drawer lists the stored categories and the fixed entries; each opens its screen, as a notification opens its target. */
     @Test
     public void drawerEntriesOpenTheirScreens() throws Exception {
         ShopRun.launch();
@@ -74,6 +74,12 @@ public class DrawerTest extends ShopTest {
         assertEquals(ChangeLanguageActivity.class.getName(), tap(main, row(menu, 10)));
         assertEquals(ContactUs.class.getName(), tap(main, row(menu, 11)));
         assertEquals(ShoppingCart.class.getName(), tap(main, main.findViewById(R.id.frame_cart)));
+
+        // a notification delivered while the drawer runs opens its own target
+        ((MainActivity) main).onNewIntent(new Intent(main, MainActivity.class).putExtra("type", "product").putExtra("id", "104"));
+        Intent product = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductDetails.class.getName(), product.getComponent().getClassName());
+        assertEquals("104", product.getStringExtra("product_id"));
     }
 
     /** Handler messages 333 (after login: the customer's entries) and 999 (the cart badge). */
