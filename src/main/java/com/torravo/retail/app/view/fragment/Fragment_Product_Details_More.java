@@ -21,9 +21,16 @@ public class Fragment_Product_Details_More extends BaseFragment {
     private TextView txtDetails;
     private String moreInformation;
 
+    // The framework recreates the fragment (after rotation or a process restore) with this
+    // constructor; the text comes back from the arguments.
+    public Fragment_Product_Details_More() {
+    }
+
     public Fragment_Product_Details_More(String moreInfo) {
         this.moreInformation = moreInfo;
-
+        Bundle arguments = new Bundle();
+        arguments.putString("more_information", moreInfo);
+        setArguments(arguments);
     }
 
     @Override
@@ -32,6 +39,7 @@ public class Fragment_Product_Details_More extends BaseFragment {
         View rootview = inflater.inflate(R.layout.fragment_product_details_more, container, false);
 
         activity = getLifecycleActivity();
+        moreInformation = getArguments().getString("more_information");
         initView(rootview);
 
         onclickListner();

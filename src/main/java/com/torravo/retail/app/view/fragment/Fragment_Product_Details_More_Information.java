@@ -22,13 +22,22 @@ public class Fragment_Product_Details_More_Information extends BaseFragment {
     FragmentProductDetailsMoreInformationBinding binding;
     private String moreInformation;
 
+    // The framework recreates the fragment (after rotation or a process restore) with this
+    // constructor; the text comes back from the arguments.
+    public Fragment_Product_Details_More_Information() {
+    }
+
     public Fragment_Product_Details_More_Information(String moreInfo) {
         this.moreInformation = moreInfo;
+        Bundle arguments = new Bundle();
+        arguments.putString("more_information", moreInfo);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_details_more_information, container, false);
+        moreInformation = getArguments().getString("more_information");
         initView();
         return binding.getRoot();
     }

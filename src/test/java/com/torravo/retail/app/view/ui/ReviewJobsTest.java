@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** A product's reviews, writing one, and the description tabs. */
@@ -115,7 +116,7 @@ public class ReviewJobsTest extends ShopTest {
         assertTrue(!form.isFinishing());
     }
 
-    /** The description screen (nothing starts it) with a product's texts: the two tabs. */
+    /** The description screen (nothing starts it) with a product's texts: the two tabs, kept when the screen turns. */
     @Test
     public void showsDescriptionTabs() throws Exception {
         String shortText = "", longText = "";
@@ -126,13 +127,19 @@ public class ReviewJobsTest extends ShopTest {
             if (a.get("attribute_code").getAsString().equals("description"))
                 longText = a.get("value").getAsString();
         }
-        Activity tabs = Robolectric.buildActivity(ProductDescription.class, new Intent().putExtra("short_desc", shortText)
-                .putExtra("more_info", longText)).setup().get();
+        ActivityController<ProductDescription> screen = Robolectric.buildActivity(ProductDescription.class, new Intent()
+                .putExtra("short_desc", shortText).putExtra("more_info", longText)).setup();
+        Activity tabs = screen.get();
         ViewPager pager = tabs.findViewById(R.id.viewpager_icon_tabs);
         ShopRun.waitFor(() -> pager.getChildCount() == 2);
         assertEquals(android.text.Html.fromHtml(shortText).toString(), text(tabs, R.id.textviewDeatilsMore));
         assertEquals(org.jsoup.Jsoup.parse(longText).text(), text(tabs, R.id.textviewMoreDescription));
         assertTrue(ShopRun.texts(tabs.findViewById(R.id.tabs)).contains(tabs.getString(R.string.tab_more_information)));
+        // turning the screen rebuilds both tabs with their texts
+        Activity turned = screen.recreate().get();
+        ShopRun.waitFor(() -> ((ViewPager) turned.findViewById(R.id.viewpager_icon_tabs)).getChildCount() == 2);
+        assertEquals(android.text.Html.fromHtml(shortText).toString(), text(turned, R.id.textviewDeatilsMore));
+        assertEquals(org.jsoup.Jsoup.parse(longText).text(), text(turned, R.id.textviewMoreDescription));
 
         Activity empty = Robolectric.buildActivity(ProductDescription.class, new Intent()).setup().get();
         ShopRun.waitFor(() -> ((ViewPager) empty.findViewById(R.id.viewpager_icon_tabs)).getChildCount() == 2);
