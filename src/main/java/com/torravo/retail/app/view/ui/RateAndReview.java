@@ -110,7 +110,8 @@ public class RateAndReview extends BaseActivity {
             if (validate()) {
                 hideKeyboard();
                 // This blocks duplicate submits while the request is in flight. An unsuccessful
-                // response, a read error or a null body makes it clickable again.
+                // response, a read error, a null body or a network failure makes it clickable
+                // again.
                 binding.buttonSubmitReview.setClickable(false);
                 submitReviewForm();
             }
@@ -131,7 +132,8 @@ public class RateAndReview extends BaseActivity {
         strReview = binding.edittextReview.getText().toString().trim();
         strSummary = binding.edittextSummary.getText().toString().trim();
         // adapter is assigned only after the rating form loads with at least one criterion.
-        JSONArray allRaiting = adapter.getAllRaiting();
+        // Without it there is nothing to rate, which counts as an empty rating array.
+        JSONArray allRaiting = adapter == null ? new JSONArray() : adapter.getAllRaiting();
 
 
         // An empty rating array is rejected with no toast. A null array passes this check.
@@ -181,7 +183,8 @@ public class RateAndReview extends BaseActivity {
                 public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                     try {
                         showHideDialog(false);
-                        String serviceResponse = response.body().string();
+                        // An unsuccessful status has no body, so nothing is parsed.
+                        String serviceResponse = response.isSuccessful() ? response.body().string() : null;
 
                         if (serviceResponse != null) {
                             appLog(TAG, serviceResponse);
@@ -291,10 +294,12 @@ public class RateAndReview extends BaseActivity {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     showHideDialog(false);
+                    binding.buttonSubmitReview.setClickable(true);
                 }
             });
         } else {
             showNoInternetConnection();
+            binding.buttonSubmitReview.setClickable(true);
         }
     }
 
