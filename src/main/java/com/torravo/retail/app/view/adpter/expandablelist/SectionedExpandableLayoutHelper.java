@@ -26,9 +26,10 @@ public class SectionedExpandableLayoutHelper implements SectionStateChangeListen
      */
     private ArrayList<Object> mDataArrayList = new ArrayList<>();
     /**
-     * Maps each menu entry to its Section so the section can be found from the menu.
+     * Maps each section's name (its menu's item text) to its Section, so addItem, removeItem and
+     * removeSection can find the section from the name they are given.
      */
-    private HashMap<Model_Menu, Section> mSectionMap = new HashMap<>();
+    private HashMap<String, Section> mSectionMap = new HashMap<>();
     RecyclerView mRecyclerView;
 
 
@@ -62,7 +63,7 @@ public class SectionedExpandableLayoutHelper implements SectionStateChangeListen
      */
     public void addSection(Model_Menu sectionText, ArrayList<Model_Menu> items) {
         Section section = new Section(sectionText);
-        mSectionMap.put(sectionText, section);
+        mSectionMap.put(sectionText.getItem(), section);
         mSectionDataMap.put(section, items);
 
     }
