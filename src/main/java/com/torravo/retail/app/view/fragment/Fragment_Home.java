@@ -83,7 +83,8 @@ public class Fragment_Home extends BaseFragment implements EndlessScrollListener
     int productTotalSliderCount = 0;
     private boolean isFirstOrLastPage;
     private Scroller scroller;
-    private String imagePath;
+    // A relative banner image lies under the shop's media folder, as the product label images do.
+    private String imagePath = com.torravo.retail.app.BuildConfig.SERVER_URL + "media/";
     private boolean isProductLoaded = false;
     private LayoutHomeRecentlyViewdProductsListingBinding bindingRecentlyViewed = null;
 
@@ -262,9 +263,8 @@ public class Fragment_Home extends BaseFragment implements EndlessScrollListener
             pageProductItem.getMedia_path();
 
             if (pageProductItem.getProducts() == null) {
-                // This returns from the whole method, not just this slider. Later sliders are not
-                // built and their banners are not added.
-                return;
+                // Only this slider is skipped, with its banners. Later sliders are still built.
+                continue;
             }
             if (pageProductItem.getProducts().size() > 0) {
 
@@ -304,7 +304,7 @@ public class Fragment_Home extends BaseFragment implements EndlessScrollListener
                 adpter.notifyDataSetChanged();
             }
             // Banners are added even when the slider's product list is empty, since only null
-            // stops the loop.
+            // skips them.
             bindStaticBannerLayouts(pageProductItem.getCategories());
         }
 
@@ -370,10 +370,10 @@ public class Fragment_Home extends BaseFragment implements EndlessScrollListener
                 }
                 if (recentlyViewedList.size() > 0) {
                     Collections.reverse(recentlyViewedList);
-                    // A new row is inflated and appended only when none exists yet, or when
-                    // layoutProduts holds exactly 8 children. Otherwise the existing adapter
+                    // A new row is inflated and appended only when none is in layoutProduts yet
+                    // (parseHomeProductResponse empties it). Otherwise the existing adapter
                     // receives the list.
-                    if (bindingRecentlyViewed == null || binding.layoutProduts.getChildCount() == 8) {
+                    if (bindingRecentlyViewed == null || bindingRecentlyViewed.getRoot().getParent() != binding.layoutProduts) {
 
                         bindingRecentlyViewed = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_home_recently_viewd_products_listing, (ViewGroup) binding.getRoot(), false);
 
