@@ -209,12 +209,12 @@ public class SearchFragment extends BaseFragment implements IAddressForm.SearchV
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             try {
-                                // A 404 means there are no pickup points. Any other response body
-                                // is parsed as a PickupLocation. Network failures are ignored,
-                                // leaving the panel hidden.
+                                // A 404 means there are no pickup points. Any other successful
+                                // body is parsed as a PickupLocation. Other errors and network
+                                // failures are ignored, leaving the panel hidden.
                                 if (response.code() == 404) {
                                     binding.setIsPickupLocationEmpty(true);
-                                } else {
+                                } else if (response.isSuccessful()) {
                                     String responseStr = response.body().string();
                                     appLog("getPickupLocation", responseStr);
                                     if (responseStr != null) {
@@ -761,14 +761,16 @@ public class SearchFragment extends BaseFragment implements IAddressForm.SearchV
 
         } else {
             // When GPS is off, retry exactly once after 4 seconds with a progress dialog shown.
-            // Later calls with GPS still off do nothing.
+            // Later calls with GPS still off do nothing. A fragment that has left its screen by
+            // then only hides the dialog.
             if (isFirstLocation) {
                 isFirstLocation = false;
                 showHideDialog(true);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getFusedLocation();
+                        if (isAdded())
+                            getFusedLocation();
                         showHideDialog(false);
                     }
                 }, 4000);
