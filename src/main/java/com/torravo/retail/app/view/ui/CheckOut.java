@@ -1057,7 +1057,7 @@ public class CheckOut extends BaseActivity {
 				object.put("shipping_address", object1);
 				object.put("extension_attributes", new JSONObject());
 				object.put("shipping_method_code", shippingMethodCode);
-				object.put("shipping_carrier_code", shippingMethodCode);
+				object.put("shipping_carrier_code", isMultiShipping() ? shippingMethodCode : adapterShippingMethodSimple.getCarrierCode());
 
 				jsonObject.put("addressInformation", object);
 			} catch (JSONException e) {
